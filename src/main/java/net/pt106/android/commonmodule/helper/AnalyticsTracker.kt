@@ -1,0 +1,41 @@
+package net.pt106.android.commonmodule.helper
+
+import android.content.Context
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import net.pt106.android.commonmodule.R
+
+class AnalyticsTracker(context: Context) {
+    private var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    /**
+     * Shared instance per process; configured once as each tracker is built.
+     */
+    private var tracker: GoogleAnalytics = GoogleAnalytics.getInstance(context).also {
+        it.b(1)
+    }
+    private var globalTracker: Tracker = tracker.newTracker(R.xml.analytics_global_config).also {
+        it.a(true)
+    }
+
+    /**
+     * The screen name is set on the tracker before the hit, so later hits carry it too.
+     */
+    fun trackScreen(analyticsTitle: String) {
+        globalTracker.a(analyticsTitle)
+        globalTracker.send(HitBuilders.ScreenViewBuilder().build())
+    }
+
+    /**
+     * The built event is never sent, so calling this records nothing.
+     */
+    fun trackEvent(category: String, action: String, label: String) {
+        HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+                .build()
+    }
+}

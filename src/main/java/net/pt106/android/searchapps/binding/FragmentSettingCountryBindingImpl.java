@@ -1,0 +1,86 @@
+package net.pt106.android.searchapps.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import net.pt106.android.searchapps.R;
+
+/**
+ * The layout has no expressions. Binding only resolves views, and the view model is stored without
+ * any rebind.
+ */
+public class FragmentSettingCountryBindingImpl extends FragmentSettingCountryBinding {
+  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+      // The setting_list id goes in slot 1; the pay free layout reuses the same id.
+      sViewsWithIds.put(R.id.setting_list, 1);
+  }
+
+  private final LinearLayout mboundView0;
+
+  public FragmentSettingCountryBindingImpl(androidx.databinding.f bindingComponent, View root) {
+      // 2 is the size of the bindings array: the root and the list.
+      this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private FragmentSettingCountryBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+      );
+      this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+      this.mboundView0.setTag(null);
+      a(root);
+      c();
+  }
+
+  // invalidates all bindings
+  @Override
+  public void c() {
+      synchronized(this) {
+              mDirtyFlags = 0x2L;
+      }
+      f();
+  }
+
+  // whether bindings are pending
+  @Override
+  public boolean d() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public void setViewModel(net.pt106.android.searchapps.ui.setting.country.CountryViewModel ViewModel) {
+      // No dirty flag or rebind here, because no view reads the view model.
+      this.mViewModel = ViewModel;
+  }
+  // no observed fields
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+      return false;
+  }
+
+  // executes the pending bindings
+  @Override
+  protected void b() {
+      // Only clears the flags, since there is nothing to bind.
+      long dirtyFlags = 0;
+      synchronized(this) {
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+  }
+  // dirty flag
+  private  long mDirtyFlags = -1L;
+  /* flag mapping
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

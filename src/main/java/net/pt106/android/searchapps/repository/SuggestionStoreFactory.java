@@ -1,0 +1,30 @@
+package net.pt106.android.searchapps.repository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import net.pt106.android.searchapps.repository.api.StoreApi;
+
+/**
+ * Dagger factory constructing SearchRepository from the StoreApi binding.
+ */
+public final class SuggestionStoreFactory implements Factory<SearchRepository> {
+  private final Provider<StoreApi> apiProvider;
+
+  public SuggestionStoreFactory(Provider<StoreApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public SearchRepository get() {
+    return provideSuggestionStore(apiProvider);
+  }
+
+  public static SearchRepository provideSuggestionStore(Provider<StoreApi> apiProvider) {
+    // Each call returns a new SearchRepository, resolving StoreApi through the provider each time.
+    return new SearchRepository(apiProvider.get());
+  }
+
+  public static SuggestionStoreFactory create(Provider<StoreApi> apiProvider) {
+    return new SuggestionStoreFactory(apiProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package net.pt106.android.searchapps.repository.model
+
+/**
+ * A saved search term; only word is filled from the search_word table.
+ */
+class SearchWord {
+    var word: String = ""
+    var updatedAt: String = ""
+    var pinned: Boolean = false
+}

@@ -1,0 +1,149 @@
+package net.pt106.android.searchapps.ui.category.result
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import net.pt106.android.commonmodule.helper.SingleLiveEvent
+import net.pt106.android.searchapps.repository.RankingRepository
+import net.pt106.android.searchapps.repository.model.AppItem
+import net.pt106.android.searchapps.repository.model.SearchState
+import net.pt106.android.searchapps.repository.entity.RankingEntity
+import net.pt106.android.searchapps.repository.preference.AppPreferences
+import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
+
+/**
+ * Builds the ranking request from SearchState and preferences, and maps repository rankings into
+ * list items.
+ */
+class CategoryResultsViewModel internal constructor(
+        private val sharedPreferencesUtil: AppPreferences,
+        private val selectGenre: SearchState,
+        private val rankingRepository: RankingRepository
+) : ViewModel(), ResultsAdapter.OnResultClickListener {
+    private var selectedType: String? = null
+    val freeSelected = MutableLiveData(false)
+    val paidSelected = MutableLiveData(false)
+    val grossingSelected = MutableLiveData(false)
+    /**
+     * Single-shot events, so a configuration change does not replay a refresh, loading toggle or
+     * navigation.
+     */
+    private val refreshTrigger = SingleLiveEvent<Unit>()
+    val refreshEvents: LiveData<Unit> = refreshTrigger
+    private val showLoadingTrigger = SingleLiveEvent<Unit>()
+    val showLoading: LiveData<Unit> = showLoadingTrigger
+    private val navigateTrigger = SingleLiveEvent<Unit>()
+    val navigate: LiveData<Unit> = navigateTrigger
+    val error: LiveData<Exception> = rankingRepository.error
+    /**
+     * Read once at construction; a later preference change needs a new instance.
+     */
+    private val premium: Boolean = sharedPreferencesUtil.isShowSummary
+    val results: LiveData<ArrayList<AppItem>> = Transformations.switchMap(rankingRepository.ranking) { appEntry: RankingEntity ->
+        val resultList = ArrayList<AppItem>()
+        // One-based rank, e.g. the third entry gets "3".
+        var distinctValue = 0
+        if (appEntry.feed != null) {
+            if (appEntry.feed!!.entry != null) {
+                if (appEntry.feed!!.entry!!.size != 0) {
+                    for (entity in appEntry.feed!!.entry!!) {
+                        val appItem = AppItem()
+                        // position of the entry in the ranking
+                        distinctValue++
+                        appItem.updatedAt = distinctValue.toString()
+                        appItem.appId = entity.id?.attributes?.imId ?: ""
+                        appItem.title = entity.imName?.label ?: ""
+                        appItem.artist = entity.imArtist?.label ?: ""
+                        // Throws if an entry has no image list or an empty one, unlike the other
+                        // fields, which fall back to "".
+                        appItem.image = entity.imImage!![0].label ?: ""
+                        appItem.price = entity.imPrice?.label ?: ""
+                        appItem.releaseDate = entity.imReleaseDate?.attributes?.label ?: ""
+                        appItem.summary = entity.summary?.label?.trim() ?: ""
+                        if (premium) {
+                            // Summary is shown only when the preference is on and the entry has a
+                            // summary.
+                            if (entity.summary != null) appItem.setShowSummary(true)
+                        }
+                        resultList.add(appItem)
+                    }
+                }
+            }
+        }
+        MutableLiveData(resultList)
+    }
+
+    val title: String
+        get() = selectGenre.freePayAllFlg
+
+    private fun updateSelectedFlags() {
+        freeSelected.value = false
+        paidSelected.value = false
+        grossingSelected.value = false
+        // With no selection all three flags stay false.
+        if (selectedType == null) return
+        when (selectedType) {
+            "0" -> freeSelected.value = true
+            "1" -> paidSelected.value = true
+            "2" -> grossingSelected.value = true
+        }
+    }
+
+    fun reload() {
+        selectedType = sharedPreferencesUtil.freePayAllFlg
+        // Throws if the stored preference is null.
+        selectGenre.category = selectedType!!
+        updateSelectedFlags()
+        loadRanking()
+    }
+
+    private fun loadRanking() {
+        refreshTrigger.value = Unit
+        var apiTopName = ""
+        // Any sort order other than "Top" uses the new-app feeds.
+        if (selectGenre.sortOrder == "Top") {
+            // AppStore Ranking
+            if (selectGenre.filter == "iPhone") {
+                // Category "0" free, "1" paid, "2" grossing; any other value leaves the name
+                // empty.
+                if (selectGenre.category == "0") apiTopName = "topfreeapplications" else if (selectGenre.category == "1") apiTopName = "toppaidapplications" else if (selectGenre.category == "2") apiTopName = "topgrossingapplications"
+            } else {
+                if (selectGenre.category == "0") apiTopName = "topfreeipadapplications" else if (selectGenre.category == "1") apiTopName = "toppaidipadapplications" else if (selectGenre.category == "2") apiTopName = "topgrossingipadapplications"
+            }
+        } else {
+            // For non-Top orders only "iPhone" has feeds; other filters send an empty name.
+            if (selectGenre.filter == "iPhone") {
+                if (selectGenre.category == "0") apiTopName = "newfreeapplications" else if (selectGenre.category == "1") apiTopName = "newpaidapplications" else if (selectGenre.category == "2") apiTopName = "newapplications"
+            }
+        }
+        rankingRepository.loadRanking(
+                selectGenre.query,
+                apiTopName,
+                sharedPreferencesUtil.resultCount,
+                selectGenre.resultCount
+        )
+    }
+
+    /**
+     * Passes the chosen app's id and title through the shared SearchState fields countryCode and
+     * localLanguage before triggering navigation.
+     */
+    override fun onItemClick(resultsData: AppItem) {
+        selectGenre.countryCode = resultsData.appId
+        selectGenre.localLanguage = resultsData.title
+        navigateTrigger.setValue(Unit)
+    }
+
+    /**
+     * Uses the char as the category code, e.g. '1' selects the paid ranking; the choice is not
+     * written back to preferences, so the next reload replaces it.
+     */
+    fun setGenre(c: Char) {
+        selectGenre.category = c.toString()
+        selectedType = c.toString()
+        updateSelectedFlags()
+        loadRanking()
+    }
+
+}

@@ -1,0 +1,81 @@
+package net.pt106.android.searchapps.ui.category.top
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import net.pt106.android.commonmodule.helper.SingleLiveEvent
+import net.pt106.android.searchapps.repository.model.SearchState
+import net.pt106.android.searchapps.repository.preference.AppPreferences
+import net.pt106.android.searchapps.repository.data.StoreLists
+
+/**
+ * Writes the chosen list settings into the shared SearchState before raising a one-shot navigation
+ * event.
+ */
+class CategoryTopViewModel(private val context: Context,
+                           private val sharedPreferencesUtil: AppPreferences,
+                           private val selectGenre: SearchState) : ViewModel() {
+
+    private val topEvent = SingleLiveEvent<Unit>()
+    /**
+     * SingleLiveEvent, so a value set once leads to one navigation and is not replayed when the
+     * view subscribes again.
+     */
+    val topLiveData: LiveData<Unit> = topEvent
+    private val newEvent = SingleLiveEvent<Unit>()
+    val newLiveData: LiveData<Unit> = newEvent
+    val title = MutableLiveData<String>()
+
+    fun loadTitle() {
+        val countryCode = sharedPreferencesUtil.getCountryCode()
+        // The !! throws if the stored country code has no entry in countryNames.
+        title.value = context.getString(StoreLists.instance.countryNames[countryCode]!!)
+    }
+
+    fun selectTopIphone() {
+        // reset() comes first so that no field left over from an earlier choice stays in the
+        // shared state.
+        selectGenre.reset()
+        selectGenre.query = sharedPreferencesUtil.getCountryCode()
+        selectGenre.sortOrder = "Top"
+        selectGenre.filter = "iPhone"
+        topEvent.value = Unit
+    }
+
+    fun selectNewIphone() {
+        selectGenre.reset()
+        selectGenre.query = sharedPreferencesUtil.getCountryCode()
+        selectGenre.sortOrder = "New"
+        selectGenre.filter = "iPhone"
+        // Raises topEvent, not newEvent, so this choice opens the category list like the other
+        // per-country choices.
+        topEvent.value = Unit
+    }
+
+    fun selectTopAll() {
+        selectGenre.reset()
+        // An empty query, unlike the iPhone and iPad choices that set the country code; newEvent
+        // then opens country settings.
+        selectGenre.query= ""
+        selectGenre.sortOrder = "Top"
+        selectGenre.filter = "iPhone"
+        newEvent.value = Unit
+    }
+
+    fun selectNewAll() {
+        selectGenre.reset()
+        selectGenre.query = ""
+        selectGenre.sortOrder = "New"
+        selectGenre.filter = "iPhone"
+        newEvent.value = Unit
+    }
+
+    fun selectTopIpad() {
+        selectGenre.reset()
+        selectGenre.query = sharedPreferencesUtil.getCountryCode()
+        selectGenre.sortOrder = "Top"
+        selectGenre.filter = "iPad"
+        topEvent.value = Unit
+    }
+}

@@ -1,0 +1,96 @@
+package net.pt106.android.searchapps.ui.revie
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import net.pt106.android.commonmodule.helper.SingleLiveEvent
+import net.pt106.android.searchapps.R
+import net.pt106.android.searchapps.repository.ReviewRepository
+import net.pt106.android.searchapps.repository.model.SearchParams
+import net.pt106.android.searchapps.repository.model.SearchState
+import net.pt106.android.searchapps.repository.entity.ReviewEntity
+
+/**
+ * Turns the repository's review feed into rows and starts loading as soon as it is created.
+ */
+class ReviewViewModel(
+    private val reviewRepository: ReviewRepository,
+    private val selectGenre: SearchState
+) : ViewModel() {
+
+    private val errorSource = SingleLiveEvent<Unit>()
+    /**
+     * progressShown is fed by errorSource, which nothing in this class sets.
+     */
+    val progressShown: LiveData<Unit> = errorSource
+
+    private val progressSource = SingleLiveEvent<Unit>()
+    val progressHidden: LiveData<Unit> = progressSource
+
+    private val reviewsSource = MediatorLiveData<ArrayList<SearchParams>>()
+    val reviews: LiveData<ArrayList<SearchParams>> = reviewsSource
+
+    val error : LiveData<Exception> = reviewRepository.error
+
+    init {
+        // We observe our repository for when the review data changes.
+        reviewsSource.addSource(reviewRepository.review, object: Observer<ReviewEntity> {
+            override fun onChanged(value: ReviewEntity) {
+                val results = ArrayList<SearchParams>()
+                // A missing or empty feed still posts an empty list, so the screen can report no
+                // results.
+                if (value.feed?.entry != null && value.feed.entry.size != 0) {
+                    for (entry in value.feed.entry) {
+                        val review = SearchParams().apply {
+                            // Any entry missing a title, author, content or rating throws here.
+                            label = entry.title?.label!!
+                            apiTerm = entry.author?.name?.label!!
+                            apiEntity = entry.content?.label!!
+                            query = entry.imRating?.label!!
+                        }
+
+                        // The rating text must parse as a number; a non-numeric value throws
+                        // NumberFormatException.
+                        val star = java.lang.Float.valueOf(review.query)
+                        // Maps the rating to five star icons. Example: 3.5 gives full, full, full,
+                        // half, empty; 4 gives four full and one empty.
+                        for (i in 1..5) {
+                            val value =
+                                when {
+                                    // Half star only when the rating falls strictly between i - 1
+                                    // and i.
+                                    i.toFloat() > star && star > i - 1 -> R.mipmap.star_half
+                                    star < i.toFloat() -> R.mipmap.star_non
+                                    star >= i.toFloat() -> R.mipmap.star
+                                    else -> 0
+                                }
+                            when (i) {
+                                1 -> review.apiCountry = value
+                                2 -> review.apiLang = value
+                                3 -> review.apiKey = value
+                                4 -> review.apiVersionCode = value
+                                5 -> review.apiHeaderColor = value
+                            }
+                        }
+
+                        results.add(review)
+                    }
+                }
+                reviewsSource.value = results
+            }
+        })
+        // Started from init, so a fetch runs once per view model rather than on every view
+        // recreation.
+        fetchReviews()
+    }
+
+    /**
+     * Uses the app id and country stored in the search state by the history screen.
+     */
+    private fun fetchReviews() {
+        val id = selectGenre.query
+        val country = selectGenre.apiCountry
+        reviewRepository.loadReviews(id, country)
+    }
+}

@@ -1,0 +1,81 @@
+package net.pt106.android.searchapps.ui.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.findNavController
+import b.a.a_2
+import net.pt106.android.commonmodule.util.ErrorException
+import net.pt106.android.searchapps.R
+import net.pt106.android.searchapps.binding.FragmentSearchResultsBinding
+import net.pt106.android.searchapps.ui.MainActivity
+import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
+import net.pt106.android.searchapps.ui.common.BaseFragment
+
+/**
+ * Shows the results of the search set up on the top screen and forwards the view model's error,
+ * progress and navigation events to the hosting MainActivity.
+ */
+class SearchResultsFragment : BaseFragment() {
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    val binding = FragmentSearchResultsBinding.inflate(inflater, container, false).apply {
+      // Without a lifecycle owner the binding would not observe the view model's LiveData, so the
+      // layout would not update.
+      lifecycleOwner = this@SearchResultsFragment
+    }
+    val viewModel =
+      ViewModelProviders.of(this, viewModelFactory).get(SearchResultsViewModel::class.java)
+    binding.viewModel = viewModel
+    val adapter = ResultsAdapter().apply {
+      clickListener = viewModel
+    }
+    binding.results.adapter = adapter
+
+    // Observers use viewLifecycleOwner so that they are removed when the view is destroyed and a
+    // recreated view does not add duplicates.
+    binding.viewModel!!.error.observe(viewLifecycleOwner, Observer {
+      a_2.a(it.toString())
+      (activity as MainActivity).showError(it)
+    })
+
+    binding.viewModel!!.showProgress.observe(viewLifecycleOwner, Observer {
+      (activity as MainActivity).showProgress()
+    })
+
+    viewModel.hideProgress.observe(viewLifecycleOwner, Observer {
+      (activity as MainActivity).hideProgress()
+    })
+
+    viewModel.navigateToDetail.observe(viewLifecycleOwner, Observer {
+      findNavController().navigate(
+        SearchResultsDirections.toDetail()
+      )
+    })
+
+    // The spinner is hidden here as well, because results arriving is the point at which loading
+    // has finished.
+    viewModel.results.observe(viewLifecycleOwner, Observer {
+      adapter.setItems(it)
+      (activity as MainActivity).hideProgress()
+      // An empty list is shown as a message rather than an empty screen.
+      if (it.isEmpty()) {
+        (activity as MainActivity).showErrorMessage(
+          ErrorException("", getString(R.string.error_message_no_result))
+        )
+      }
+    })
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+}

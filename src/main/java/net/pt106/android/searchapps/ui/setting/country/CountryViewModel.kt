@@ -1,0 +1,72 @@
+package net.pt106.android.searchapps.ui.setting.country
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import net.pt106.android.commonmodule.helper.SingleLiveEvent
+import net.pt106.android.searchapps.repository.model.SearchState
+import net.pt106.android.searchapps.repository.model.SearchWord
+import net.pt106.android.searchapps.repository.preference.AppPreferences
+import net.pt106.android.searchapps.repository.data.StoreLists
+import net.pt106.android.searchapps.ui.adapter.SettingsAdapter
+
+/**
+ * In country mode the tapped code is saved to preferences; otherwise it becomes the query of the
+ * shared search state.
+ */
+class CountryViewModel(
+        private val sharedPreferencesUtil: AppPreferences,
+        private val context: Context,
+        private val selectGenre: SearchState
+): ViewModel(), SettingsAdapter.OnSettingClickListener {
+    /**
+     * True means country mode; the fragment overwrites it from its arguments.
+     */
+    var countrySelectionMode = true
+
+    private val countryEvents = SingleLiveEvent<Unit>()
+    val countryEventData = countryEvents as LiveData<Unit>
+
+    private val genreEvents = SingleLiveEvent<Unit>()
+    val genreEventData = genreEvents as LiveData<Unit>
+
+    /**
+     * Read once; pinned flags reflect the code at construction time.
+     */
+    private val currentCountryCode = sharedPreferencesUtil.countryCode
+
+    val countryItems : MutableLiveData<ArrayList<SearchWord>> = buildCountryItems()
+
+     /**
+      * Each item shows the localized country name in word and keeps the country code in updatedAt.
+      */
+     private fun buildCountryItems(): MutableLiveData<ArrayList<SearchWord>> {
+        val countryDataMap = StoreLists.instance.countryNames
+        val data = ArrayList<SearchWord>()
+
+        for (menu in StoreLists.instance.countryCodes) {
+            val itemData = SearchWord()
+            // Every code must have a name resource in countryNames, otherwise this throws.
+            itemData.word = context.getString(countryDataMap[menu]!!)
+            itemData.updatedAt = menu
+            itemData.pinned = itemData.updatedAt == currentCountryCode
+            data.add(itemData)
+        }
+
+        return MutableLiveData(data)
+    }
+
+    override fun onItemClick(settingListData: SearchWord) {
+        // In country selection mode the code is saved; otherwise it is handed on for genre selection
+        if (countrySelectionMode) {
+            sharedPreferencesUtil.countryCode = settingListData.updatedAt
+            countryEvents.value = Unit
+        } else {
+            // The code is stored as the search query before the event, so the category screen can
+            // read it.
+            selectGenre.query = settingListData.updatedAt
+            genreEvents.value = Unit
+        }
+    }
+}
