@@ -14,17 +14,17 @@ class AnalyticsTracker(context: Context) {
      * Shared instance per process; configured once as each tracker is built.
      */
     private var tracker: GoogleAnalytics = GoogleAnalytics.getInstance(context).also {
-        it.b(1)
+        it.setLocalDispatchPeriod(1)
     }
     private var globalTracker: Tracker = tracker.newTracker(R.xml.analytics_global_config).also {
-        it.a(true)
+        it.enableExceptionReporting(true)
     }
 
     /**
      * The screen name is set on the tracker before the hit, so later hits carry it too.
      */
     fun trackScreen(analyticsTitle: String) {
-        globalTracker.a(analyticsTitle)
+        globalTracker.setScreenName(analyticsTitle)
         globalTracker.send(HitBuilders.ScreenViewBuilder().build())
     }
 

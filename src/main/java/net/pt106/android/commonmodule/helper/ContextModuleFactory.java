@@ -4,15 +4,15 @@ package net.pt106.android.commonmodule.helper;
  * Dagger factory that builds a new ClipboardHelper from the supplied Context each time it is
  * asked, with no caching.
  */
-public final class ContextModuleFactory implements dagger.a.c {
-  private final javax.a.a_2<android.content.Context> contextProvider;
+public final class ContextModuleFactory implements dagger.internal.Factory<ClipboardHelper> {
+  private final javax.inject.Provider<android.content.Context> contextProvider;
 
-  public ContextModuleFactory(javax.a.a_2<android.content.Context> contextProvider) {
+  public ContextModuleFactory(javax.inject.Provider<android.content.Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public Object b() {
+  public ClipboardHelper get() {
     return provideInstance();
   }
 
@@ -25,12 +25,12 @@ public final class ContextModuleFactory implements dagger.a.c {
    * instance.
    */
   public static ClipboardHelper provideInstance(
-      javax.a.a_2<android.content.Context> contextProvider) {
+      javax.inject.Provider<android.content.Context> contextProvider) {
     // The Context is read from the provider at call time, not when the factory is built.
-    return new ClipboardHelper(contextProvider.b());
+    return new ClipboardHelper(contextProvider.get());
   }
 
-  public static ContextModuleFactory create(javax.a.a_2<android.content.Context> contextProvider) {
+  public static ContextModuleFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
     return new ContextModuleFactory(contextProvider);
   }
 }

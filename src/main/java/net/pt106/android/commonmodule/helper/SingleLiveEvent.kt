@@ -3,14 +3,14 @@ package net.pt106.android.commonmodule.helper
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * LiveData that hands each newly set value to its observer only once.
  */
-class SingleLiveEvent<T> : q<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * Set on every new value and cleared by the first delivery, so a value reaches at most one
@@ -19,15 +19,15 @@ class SingleLiveEvent<T> : q<T>() {
     private val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun a(owner: LifecycleOwner, observer: Observer<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // Only one wrapped observer will win the pending flag; the rest silently miss values.
-        if (e()) {
-            b.a.a_2.b("Multiple observers registered but only one will be notified of changes.")
+        if (hasObservers()) {
+            timber.log.Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Wrap the observer so that only a pending value is delivered
-        super.a(owner, object : Observer<T> {
+        super.observe(owner, object : Observer<T> {
             override fun onChanged(t: T?) {
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t)
@@ -37,9 +37,9 @@ class SingleLiveEvent<T> : q<T>() {
     }
 
     @MainThread
-    override fun b(t: T?) {
+    override fun setValue(t: T?) {
         // Flag must be raised before the value is passed on, or the wrapper would drop it.
         pending.set(true)
-        super.b(t)
+        super.setValue(t)
     }
 }

@@ -59,17 +59,17 @@ abstract class BaseLocalNotification(private val context: Context) {
         val alarmManager = ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // RTC_WAKEUP wakes the device at the wall-clock time.
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
-        "BaseLocalNotification setNotification OK $requestCode : $title : $detail${logBanner(" : ")}"
+        "BaseLocalNotification setNotification OK $requestCode : $title : $detail".logBanner()
     }
 
     fun cancelNotification(requestCode: Int) {
         // Cancelling matches by request code and intent; this builds the intent from
-        // NotificationReceiver itself rather than createIntent.
-        val notificationIntent = Intent(context, NotificationReceiver::class.java)
+        // BaseNotificationReceiver itself rather than createIntent.
+        val notificationIntent = Intent(context, BaseNotificationReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(pendingIntent)
-        "BaseLocalNotification cancelNotification OK${logBanner(requestCode.toString())}"
+        "BaseLocalNotification cancelNotification OK : $requestCode".logBanner()
     }
 
     // 一週間後にツイートを促す

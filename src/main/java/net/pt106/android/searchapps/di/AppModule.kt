@@ -16,8 +16,10 @@ import net.pt106.android.searchapps.repository.model.SearchState
 import net.pt106.android.searchapps.repository.preference.AppPreferences
 import net.pt106.android.searchapps.repository.data.SearchAppsConfig
 import net.pt106.android.searchapps.repository.database.AppDatabaseHelper
-import okhttp3.x
-import retrofit2.r
+import kotlinx.coroutines.a.systemProp
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Suppress("UNUSED")
 @Module
@@ -65,22 +67,23 @@ class AppModule {
     fun provideApi(util: ContextUtil, commonUtil: ClipboardHelper): StoreApi {
         // Timeouts: 10 s to connect and 20 s each for the other two settings; the 60-minute value
         // is passed to a separate setter.
-        val okHttpClientBuilder = x.a_2()
-        okHttpClientBuilder.b(10, TimeUnit.SECONDS)
-        okHttpClientBuilder.c(20, TimeUnit.SECONDS)
-        okHttpClientBuilder.d(20, TimeUnit.SECONDS)
-        okHttpClientBuilder.a(60, TimeUnit.MINUTES)
+        val okHttpClientBuilder = OkHttpClient.Builder()
+        okHttpClientBuilder.connectTimeout(10, TimeUnit.SECONDS)
+        okHttpClientBuilder.readTimeout(20, TimeUnit.SECONDS)
+        okHttpClientBuilder.writeTimeout(20, TimeUnit.SECONDS)
+        okHttpClientBuilder.callTimeout(60, TimeUnit.MINUTES)
         // Every request to the store API goes through NetworkInterceptor, which is built from the
         // context utility and the clipboard helper.
-        okHttpClientBuilder.a(NetworkInterceptor(util, commonUtil))
+        okHttpClientBuilder.addInterceptor(NetworkInterceptor(util, commonUtil))
 
-        // The iTunes host is the base URL; relative paths in StoreApi are resolved against it, and
-        // responses are parsed by the given converter.
-        return r.a_2()
-                .a("https://itunes.apple.com")
-                .a(retrofit2.a.a.a_2.a())
-                .a(okHttpClientBuilder.a())
-                .a().a(StoreApi::class.java)
+        // The iTunes host is the base URL unless the system property searchapps.baseUrl names
+        // another; relative paths in StoreApi are resolved against it, and responses are parsed by
+        // the given converter.
+        return Retrofit.Builder()
+                .baseUrl(systemProp("searchapps.baseUrl") ?: "https://itunes.apple.com")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(okHttpClientBuilder.build())
+                .build().create(StoreApi::class.java)
     }
 
     @Singleton

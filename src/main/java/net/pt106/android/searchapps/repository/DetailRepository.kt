@@ -1,34 +1,36 @@
 package net.pt106.android.searchapps.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import net.pt106.android.searchapps.repository.api.StoreApi
 import net.pt106.android.searchapps.repository.entity.DetailEntity
-import retrofit2.d
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Results and errors are exposed as separate LiveData streams, so observers need to watch both.
  */
 class DetailRepository(private val api: StoreApi) {
-    private val detailData = q<DetailEntity>()
+    private val detailData = MutableLiveData<DetailEntity>()
     val detail: LiveData<DetailEntity>
         get() = detailData
 
-    private val errorData = q<Exception>()
+    private val errorData = MutableLiveData<Exception>()
     val error: LiveData<Exception>
         get() = errorData
 
     fun loadDetail(appId: String, country: String, language: String) {
-        api.lookup(appId, country, language, "software").a(object : d<DetailEntity> {
-            override fun a(call: retrofit2.b_2<DetailEntity>, response: retrofit2.q<DetailEntity>) {
+        api.lookup(appId, country, language, "software").enqueue(object : Callback<DetailEntity> {
+            override fun onResponse(call: Call<DetailEntity>, response: Response<DetailEntity>) {
                 // A response body may be null, for example on a non-2xx status; that null is
                 // pushed as the detail value, not as an error.
-                detailData.a(response.d())
+                detailData.postValue(response.body())
             }
 
-            override fun a(call: retrofit2.b_2<DetailEntity>, t: Throwable) {
+            override fun onFailure(call: Call<DetailEntity>, t: Throwable) {
                 // The cast fails if the Throwable is not an Exception.
-                errorData.a(t as Exception)
+                errorData.postValue(t as Exception)
             }
         })
     }

@@ -1,21 +1,23 @@
 package net.pt106.android.searchapps.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.o
-import androidx.lifecycle.q
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import net.pt106.android.searchapps.repository.api.StoreApi
 import net.pt106.android.searchapps.repository.entity.DetailEntity
-import retrofit2.d
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Search results use a different LiveData type from the other repositories' result streams.
  */
 class SearchRepository(private val api: StoreApi) {
-    private val searchData = o<DetailEntity>()
+    private val searchData = MediatorLiveData<DetailEntity>()
     val search: LiveData<DetailEntity>
         get() = searchData
 
-    private val errorData = q<Exception>()
+    private val errorData = MutableLiveData<Exception>()
     val error: LiveData<Exception>
         get() = errorData
 
@@ -25,15 +27,15 @@ class SearchRepository(private val api: StoreApi) {
                 limit = limit,
                 lang = lang,
                 media = "software",
-                entity = "software").a(object : d<DetailEntity> {
-            override fun a(call: retrofit2.b_2<DetailEntity>, response: retrofit2.q<DetailEntity>) {
+                entity = "software").enqueue(object : Callback<DetailEntity> {
+            override fun onResponse(call: Call<DetailEntity>, response: Response<DetailEntity>) {
                 // Results and failures land on different streams, so a stale result can stay
                 // visible after an error.
-                searchData.a(response.d())
+                searchData.postValue(response.body())
             }
 
-            override fun a(call: retrofit2.b_2<DetailEntity>, t: Throwable) {
-                errorData.a(t as Exception)
+            override fun onFailure(call: Call<DetailEntity>, t: Throwable) {
+                errorData.postValue(t as Exception)
             }
         })
     }

@@ -1,6 +1,6 @@
 package net.pt106.android.searchapps.repository.api
 
-import b.a.a_2
+import timber.log.Timber
 import java.io.IOException
 import net.pt106.android.commonmodule.helper.ClipboardHelper
 import net.pt106.android.commonmodule.util.ResponseException
@@ -30,11 +30,11 @@ class NetworkInterceptor(private val util: ContextUtil,
         // The request is passed on unchanged.
         val request = chain.request()
 
-        a_2.a("###########################################################")
-        a_2.a("###########################################################")
-        a_2.a(request.url().toString())
-        a_2.a("###########################################################")
-        a_2.a("###########################################################")
+        Timber.d("###########################################################")
+        Timber.d("###########################################################")
+        Timber.d(request.url().toString())
+        Timber.d("###########################################################")
+        Timber.d("###########################################################")
 
         val response = chain.proceed(request)
 

@@ -18,14 +18,14 @@ interface StoreApi {
      * URL to have the expected shape.
      */
     @GET("{country}/rss/customerreviews/id={id}/sortBy=mostRecent/json")
-    fun fetchReviews(@Path("id") id: String, @Path("country") country: String): Call<ReviewEntity>
+    fun getReviews(@Path("id") id: String, @Path("country") country: String): Call<ReviewEntity>
 
     /**
      * freeOrPay, limit and genre go into the path as plain strings; limit is a String so values
-     * from StoreLists.getLimits can be passed unchanged.
+     * from StoreLists.limits can be passed unchanged.
      */
     @GET("{country}/rss/{freeOrPay}/limit={limit}/genre={genre}/json")
-    fun fetchRankings(@Path("country") country: String,
+    fun getRanking(@Path("country") country: String,
                       @Path("freeOrPay") freeOrPay: String,
                       @Path("limit") limit: String,
                       @Path("genre") genre: String): Call<RankingEntity>
@@ -35,7 +35,7 @@ interface StoreApi {
      * lookup.
      */
     @GET("search")
-    fun searchApps(@Query("term") appName: String,
+    fun search(@Query("term") term: String,
                    @Query("country") country: String,
                    @Query("limit") limit: String,
                    @Query("lang") lang: String,
@@ -44,7 +44,7 @@ interface StoreApi {
     ): Call<DetailEntity>
 
     /**
-     * Same response type as searchApps, so both calls can be parsed by the same code.
+     * Same response type as search, so both calls can be parsed by the same code.
      */
     @GET("lookup")
     fun lookup(@Query("id") id: String,

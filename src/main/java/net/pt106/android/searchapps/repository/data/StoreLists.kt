@@ -11,30 +11,30 @@ import net.pt106.android.searchapps.R
 object StoreLists {
 
     /**
-     * Parallel to getCategoryNamesJa and getCategoryNames: all three hold 24 entries, and the same
+     * Parallel to categoryNamesJa and categoryNames: all three hold 24 entries, and the same
      * index refers to the same category. Adding or reordering an entry here needs the same change
      * in both name arrays. A new array is built on every call, so changing it does not affect
      * other callers.
      */
-    fun getCategoryIds(): Array<String> {
+    val categoryIds: Array<String> get() {
         return arrayOf("0000", "Game", "6000", "6001", "6002", "6003", "6004", "6005", "6006", "6007", "6008", "6009", "6010", "6011", "6012",
                 "6013", "6015", "6016", "6017", "6018", "6020", "6021", "6023", "6024")
     }
 
     /**
-     * Japanese labels indexed like getCategoryIds. Index 0 is the entry for all categories.
+     * Japanese labels indexed like categoryIds. Index 0 is the entry for all categories.
      */
-    fun getCategoryNamesJa(): Array<String> {
+    val categoryNamesJa: Array<String> get() {
         return arrayOf("全てのカテゴリ", "ゲーム", "ビジネス", "天気", "ユーティリティ", "旅行", "スポーツ", "ソーシャルネットワーキング",
                 "辞書／辞典／その他", "仕事効率化", "写真／ビデオ", "ニュース", "ナビゲーション", "ミュージック", "ライフスタイル",
                 "ヘルスケア／フィットネス", "ファイナンス", "エンターテインメント", "教育", "ブック", "メディカル", "雑誌／新聞", "フード/ドリンク", "ショッピング")
     }
 
     /**
-     * English labels indexed like getCategoryIds. Index 1 ("Games") pairs with the "Game" id
+     * English labels indexed like categoryIds. Index 1 ("Games") pairs with the "Game" id
      * rather than a numeric one.
      */
-    fun getCategoryNames(): Array<String> {
+    val categoryNames: Array<String> get() {
         return arrayOf("ALL Categories", "Games", "Business", "Weather", "Utilities", "Travel", "Sports", "Social Networking",
                 "Reference", "Productivity", "Photo & Video", "News", "Navigation", "Music", "Lifestyle",
                 "Health & Fitness", "Finance", "Entertainment", "Education", "Books", "Medical",  "Newsstand",
@@ -42,38 +42,38 @@ object StoreLists {
     }
 
     /**
-     * Parallel to getSubCategoryNamesJa and getGameGenreNames, 20 entries each. Index 0 ("6014")
+     * Parallel to subCategoryNamesJa and gameGenreNames, 20 entries each. Index 0 ("6014")
      * is the entry for all games, and the 7001..7019 ids follow in the same order as the names.
      */
-    fun getSubCategoryIds(): Array<String> {
+    val subCategoryIds: Array<String> get() {
         return arrayOf("6014", "7001", "7002", "7003", "7004", "7005", "7006", "7007", "7008", "7009",
                 "7010", "7011", "7012", "7013", "7014", "7015", "7016", "7017", "7018", "7019")
     }
 
     /**
-     * Japanese labels indexed like getSubCategoryIds.
+     * Japanese labels indexed like subCategoryIds.
      */
-    fun getSubCategoryNamesJa(): Array<String> {
+    val subCategoryNamesJa: Array<String> get() {
         return arrayOf("全てのゲーム", "アクション", "アドベンチャー", "アーケード", "ボード", "カード", "カジノ", "さいころ",
                 "教育", "ファミリー", "キッズ", "ミュージック", "パズル", "レーシング", "ロールプレイング",
                 "シミュレーション", "スポーツ", "ストラテジー", "トリビア", "単語")
     }
 
     /**
-     * English labels indexed like getSubCategoryIds.
+     * English labels indexed like subCategoryIds.
      */
-    fun getGameGenreNames(): Array<String> {
+    val gameGenreNames: Array<String> get() {
         return arrayOf("ALL Games", "Action", "Adventure", "Arcade", "Board", "Card", "Casino", "Dice", "Educational",
                 "Family", "Kids", "Music", "Puzzle", "Racing", "Role Playing", "Simulation", "Sports", "Strategy",
                 "Trivia", "Word")
     }
 
     /**
-     * Maps each code from getCountryCodes to its string resource id. A HashMap keeps no order, so
-     * display order has to come from getCountryCodes. Every code in that list needs a key here, or
+     * Maps each code from countryCodes to its string resource id. A HashMap keeps no order, so
+     * display order has to come from countryCodes. Every code in that list needs a key here, or
      * the lookup returns null.
      */
-    fun getCountryNames(): HashMap<String, Int> {
+    val countryNames: HashMap<String, Int> get() {
         val contryNames: HashMap<String, Int> = HashMap<String, Int>()
         contryNames["DZ"] = R.string.contry_name_DZ
         contryNames["AO"] = R.string.contry_name_AO
@@ -211,11 +211,11 @@ object StoreLists {
     }
 
     /**
-     * Holds the same codes, in the same order, as the keys put into getCountryNames. Keep the two
+     * Holds the same codes, in the same order, as the keys put into countryNames. Keep the two
      * in step when adding or removing a country. The list is new and mutable on every call, so
      * changes made by a caller do not persist.
      */
-    fun getCountryCodes(): ArrayList<String> {
+    val countryCodes: ArrayList<String> get() {
         val contryCodes: ArrayList<String> = ArrayList<String>()
         contryCodes.add("DZ")
         contryCodes.add("AO")
@@ -352,33 +352,33 @@ object StoreLists {
     }
 
     /**
-     * Parallel to getFeedTypes and getFeedTypesJa, three entries each, so index "0" is Free, "1"
+     * Parallel to feedTypes and feedTypesJa, three entries each, so index "0" is Free, "1"
      * Paid and "2" Grossing.
      */
-    fun getFeedIndexes(): Array<String> {
+    val feedIndexes: Array<String> get() {
         return arrayOf("0", "1", "2")
     }
 
-    fun getFeedTypes(): Array<String> {
+    val feedTypes: Array<String> get() {
         return arrayOf("Free", "Paid", "Grossing")
     }
 
-    fun getFeedTypesJa(): Array<String> {
+    val feedTypesJa: Array<String> get() {
         return arrayOf("無料", "有料", "売上")
     }
 
     /**
      * Kept as strings so they can be passed directly as the limit path value in
-     * StoreApi.fetchRankings.
+     * StoreApi.getRanking.
      */
-    fun getLimits(): Array<String> {
+    val limits: Array<String> get() {
         return arrayOf("10", "20", "30", "50", "100", "150", "200")
     }
 
     /**
      * Values are held as strings, with "0" as the first choice.
      */
-    fun getIntervals(): Array<String> {
+    val intervals: Array<String> get() {
         return arrayOf("0", "1", "2", "3", "6", "12", "24", "48")
     }
 }

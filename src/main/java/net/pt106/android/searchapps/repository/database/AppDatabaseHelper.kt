@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import b.a.a_2
+import timber.log.Timber
 import net.pt106.android.commonmodule.helper.AnalyticsTracker
 import net.pt106.android.searchapps.repository.data.SearchAppsConfig
 import net.pt106.android.searchapps.repository.model.AppItem
@@ -15,7 +15,7 @@ import net.pt106.android.searchapps.repository.preference.AppPreferences
  * Owns the bookmark, history and search_word tables in a database named by config.tag. Every
  * method closes the helper in finally, so each call reopens the database.
  */
-internal class AppDatabaseHelper(
+class AppDatabaseHelper(
     context: Context,
     config: SearchAppsConfig,
     private val analyticsUtil: AnalyticsTracker,
@@ -46,7 +46,7 @@ internal class AppDatabaseHelper(
      * there.
      */
     override fun onCreate(db: SQLiteDatabase) {
-        a_2.a("SqlHelper onCreate")
+        Timber.d("SqlHelper onCreate")
         db.execSQL(CREATE_BOOKMARK_SQL)
         db.execSQL(CREATE_HISTORY_SQL)
         db.execSQL(CREATE_SEARCH_WORD_SQL)
@@ -68,14 +68,14 @@ internal class AppDatabaseHelper(
             // COUNT(*) always yields exactly one row, so moving to it without checking the result
             // is enough here.
             cursor.moveToNext()
-            a_2.a("moveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNext")
-            a_2.a(cursor.getString(0))
+            Timber.d("moveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNextmoveToNext")
+            Timber.d(cursor.getString(0))
             if (cursor.getInt(0) > 0) {
                 return true
             }
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
             return false
         } finally {
             this.close()
@@ -93,8 +93,8 @@ internal class AppDatabaseHelper(
                 "DELETE FROM bookmark WHERE app_id = " +
                         DatabaseUtils.sqlEscapeString(appIdBookmark) + ";")
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -105,8 +105,8 @@ internal class AppDatabaseHelper(
             val sqLite = writableDatabase
             sqLite.execSQL("DELETE FROM bookmark;")
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -148,8 +148,8 @@ internal class AppDatabaseHelper(
             // Tracked only after the insert, so a failed insert records no event.
             analyticsUtil.trackEvent("AppDetailController", "onClickBookMark", titleBookmark)
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -183,8 +183,8 @@ internal class AppDatabaseHelper(
                 bookMarks.add(appItem)
             }
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -235,8 +235,8 @@ internal class AppDatabaseHelper(
                 )
             }
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -268,8 +268,8 @@ internal class AppDatabaseHelper(
                 history.add(appItem)
             }
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -281,8 +281,8 @@ internal class AppDatabaseHelper(
             val sqLite = writableDatabase
             sqLite.execSQL("DELETE FROM history;")
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -304,8 +304,8 @@ internal class AppDatabaseHelper(
                         ",datetime('now', 'localtime'));"
             )
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -326,8 +326,8 @@ internal class AppDatabaseHelper(
                 words.add(searchWord)
             }
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }
@@ -339,8 +339,8 @@ internal class AppDatabaseHelper(
             val sqLite = writableDatabase
             sqLite.execSQL("DELETE FROM search_word;")
         } catch (e: Exception) {
-            a_2.a("ExceptionExceptionExceptionExceptionExceptionExceptionException")
-            a_2.a(e.toString())
+            Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
+            Timber.d(e.toString())
         } finally {
             this.close()
         }

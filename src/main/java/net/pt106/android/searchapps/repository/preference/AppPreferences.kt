@@ -8,7 +8,7 @@ import net.pt106.android.searchapps.repository.data.SearchAppsConfig
  * Typed access to one private SharedPreferences file named by config.name; every setter writes
  * asynchronously with apply().
  */
-internal class AppPreferences(context: Context, config: SearchAppsConfig) {
+class AppPreferences(context: Context, config: SearchAppsConfig) {
 
     enum class PrefKey(val key: String) {
         InitFlg("INIT_FLG"),

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 
 import net.pt106.android.commonmodule.R
 
-abstract class NotificationReceiver : BroadcastReceiver() {
+abstract class BaseNotificationReceiver : BroadcastReceiver() {
 
     // Intent of the activity that the notification opens
     abstract fun createIntent(context: Context): Intent
@@ -78,7 +78,7 @@ abstract class NotificationReceiver : BroadcastReceiver() {
             builder.setContentTitle(title)
             builder.setContentText(text)
             builder.setWhen(System.currentTimeMillis())
-            builder.c(1)
+            builder.setPriority(1)
             builder.setAutoCancel(true)
             val notification: Notification = builder.build()
             notificationManager.notify(notificationId, notification)
