@@ -27,7 +27,7 @@ for aar in "$target"/aar/main/*.aar "$target"/aar/test/*.aar; do
             java -cp "$jarjar" org.pantsbuild.jarjar.Main process "$dir/jarjar.rules" "$dir/classes.jar" "$dir/relocated.jar"
             mv "$dir/relocated.jar" "$dir/classes.jar"
         fi
-        unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$classes"
+        unzip -qo "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$classes"
     fi
     # aapt 1 does not take <id name="..."/> in values files.
     if [ -d "$dir/res" ]; then

@@ -1,7 +1,7 @@
 package net.pt106.android.searchapps
 
 import com.crashlytics.android.Crashlytics
-import io.fabric.sdk.android.c
+import io.fabric.sdk.android.Fabric
 import net.pt106.android.commonmodule.BaseApplication
 import net.pt106.android.searchapps.di.AppInjector
 
@@ -14,6 +14,6 @@ class MainApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         AppInjector.init(this)
-        c.a(this, Crashlytics())
+        Fabric.with(this, Crashlytics())
     }
 }

@@ -1,13 +1,15 @@
 package net.pt106.android.searchapps;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import net.pt106.android.commonmodule.CommonDataBinderMapper;
@@ -33,10 +35,10 @@ import net.pt106.android.searchapps.binding.SearchResultsBindingImpl;
 import net.pt106.android.searchapps.binding.SettingTopBindingImpl;
 
 /**
- * Maps layout resource ids to binding classes for this module; a() lists the other mappers it
- * delegates to.
+ * Maps layout resource ids to binding classes for this module; collectDependencies() lists the
+ * other mappers it delegates to.
  */
-public class SearchAppsDataBinderMapper extends d {
+public class SearchAppsDataBinderMapper extends DataBinderMapper {
   /**
    * Maps layout resource id to a local index from 1 to 20. SparseIntArray.get returns 0 for
    * unknown ids, so 0 is reserved for "not ours".
@@ -44,7 +46,7 @@ public class SearchAppsDataBinderMapper extends d {
   private static final SparseIntArray layoutIds = new SparseIntArray(20);
 
   static {
-    // The indices here must match the case numbers in both a() methods; changing one side alone
+    // The indices here must match the case numbers in both getDataBinder() methods; changing one side alone
     // picks the wrong binding class.
     layoutIds.put(net.pt106.android.searchapps.R.layout.activity_main, 1);
     layoutIds.put(net.pt106.android.searchapps.R.layout.adapter_category, 2);
@@ -69,7 +71,7 @@ public class SearchAppsDataBinderMapper extends d {
   }
 
   @Override
-  public ViewDataBinding a(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout from another module gives 0 here, so the method returns null and a dependency
     // mapper can handle it.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -208,12 +210,13 @@ public class SearchAppsDataBinderMapper extends d {
         }
       }
     }
-    // Unknown layout ids fall through to null, and the caller can then try the mappers from a().
+    // Unknown layout ids fall through to null, and the caller can then try the mappers from
+    // collectDependencies().
     return null;
   }
 
   @Override
-  public ViewDataBinding a(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any tag is read, so views[0] is never read from an
     // empty array.
     if(views == null || views.length == 0) {
@@ -232,12 +235,71 @@ public class SearchAppsDataBinderMapper extends d {
   }
 
   @Override
-  public List<d> a() {
-    // Dependency mappers consulted by the binding component. This module's CommonDataBinderMapper
-    // is one of them.
-    ArrayList<d> result = new ArrayList<d>(2);
-    result.add(new androidx.databinding.b.a.a_2());
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Dependency mappers consulted by the merged mapper. This module's CommonDataBinderMapper is
+    // one of them.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new CommonDataBinderMapper());
     return result;
+  }
+
+  /**
+   * There is no generated BR class: the bindings use these variable ids as int literals.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "viewModel");
+      sKeys.put(5, "item");
+      sKeys.put(6, "listener");
+      sKeys.put(7, "presenter");
+      sKeys.put(8, "review");
+      sKeys.put(9, "setting");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/activity_main_0", net.pt106.android.searchapps.R.layout.activity_main);
+      sKeys.put("layout/adapter_category_0", net.pt106.android.searchapps.R.layout.adapter_category);
+      sKeys.put("layout/adapter_results_0", net.pt106.android.searchapps.R.layout.adapter_results);
+      sKeys.put("layout/adapter_review_0", net.pt106.android.searchapps.R.layout.adapter_review);
+      sKeys.put("layout/adapter_setting_0", net.pt106.android.searchapps.R.layout.adapter_setting);
+      sKeys.put("layout/fragment_bookmark_results_0", net.pt106.android.searchapps.R.layout.fragment_bookmark_results);
+      sKeys.put("layout/fragment_category_list_0", net.pt106.android.searchapps.R.layout.fragment_category_list);
+      sKeys.put("layout/fragment_category_results_0", net.pt106.android.searchapps.R.layout.fragment_category_results);
+      sKeys.put("layout/fragment_category_top_0", net.pt106.android.searchapps.R.layout.fragment_category_top);
+      sKeys.put("layout/fragment_detail_0", net.pt106.android.searchapps.R.layout.fragment_detail);
+      sKeys.put("layout/fragment_history_results_0", net.pt106.android.searchapps.R.layout.fragment_history_results);
+      sKeys.put("layout/fragment_review_0", net.pt106.android.searchapps.R.layout.fragment_review);
+      sKeys.put("layout/fragment_search_results_0", net.pt106.android.searchapps.R.layout.fragment_search_results);
+      sKeys.put("layout/fragment_search_top_0", net.pt106.android.searchapps.R.layout.fragment_search_top);
+      sKeys.put("layout/fragment_setting_cash_time_0", net.pt106.android.searchapps.R.layout.fragment_setting_cash_time);
+      sKeys.put("layout/fragment_setting_country_0", net.pt106.android.searchapps.R.layout.fragment_setting_country);
+      sKeys.put("layout/fragment_setting_pay_free_0", net.pt106.android.searchapps.R.layout.fragment_setting_pay_free);
+      sKeys.put("layout/fragment_setting_privacy_policy_0", net.pt106.android.searchapps.R.layout.fragment_setting_privacy_policy);
+      sKeys.put("layout/fragment_setting_result_counts_0", net.pt106.android.searchapps.R.layout.fragment_setting_result_counts);
+      sKeys.put("layout/fragment_setting_top_0", net.pt106.android.searchapps.R.layout.fragment_setting_top);
+    }
   }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * localFieldCount sizes the superclass's table of observed fields and must equal the number the
    * subclass registers.
    */
-  protected ActivityMainBinding(androidx.databinding.f bindingComponent, View root_, int localFieldCount, AppBarLayout appBar, DrawerLayout drawer, NavigationView navigation, Toolbar toolbar) {
+  protected ActivityMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, AppBarLayout appBar, DrawerLayout drawer, NavigationView navigation, Toolbar toolbar) {
     super(bindingComponent, root_, localFieldCount);
     this.appBar = appBar;
     this.drawer = drawer;

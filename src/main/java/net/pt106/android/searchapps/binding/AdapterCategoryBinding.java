@@ -50,6 +50,16 @@ public abstract class AdapterCategoryBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.adapter_category, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public StringPair getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public CategoryAdapter.OnCategoryClickListener getPresenter() {
+        return mPresenter;
+    }
+
     /**
      * The item may be null, in which case the title is cleared.
      */

@@ -70,6 +70,21 @@ public class AdapterCategoryBindingImpl extends AdapterCategoryBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((StringPair) variable);
+        }
+        else if (7 == variableId) {
+            setPresenter((CategoryAdapter.OnCategoryClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -90,6 +90,16 @@ public abstract class AdapterResultsBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.adapter_results, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public AppItem getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public ResultsAdapter.OnResultClickListener getPresenter() {
+        return mPresenter;
+    }
+
     public abstract void setItem(@Nullable AppItem Item);
 
     public abstract void setPresenter(@Nullable ResultsAdapter.OnResultClickListener Presenter);

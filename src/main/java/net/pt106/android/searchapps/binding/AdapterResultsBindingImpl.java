@@ -109,6 +109,21 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setItem((AppItem) variable);
+        }
+        else if (7 == variableId) {
+            setPresenter((ResultsAdapter.OnResultClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -119,7 +134,7 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -162,16 +177,16 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
                 title = item.getTitle();
                 // read item.updatedAt
                 updatedAtConcat23 = item.getUpdatedAt();
-                // read item.content
-                content3 = item.getContent();
-                // read item.imageUrl
-                imageUrl24 = item.getImageUrl();
-                // read item.isNew
-                visibleInt15 = item.isNew();
-                // read item.updatedAtConcat
-                updatedAtConcatZ = item.getUpdatedAtConcat();
-                // read item.extra
-                extra = item.getExtra();
+                // read item.artist
+                content3 = item.getArtist();
+                // read item.image
+                imageUrl24 = item.getImage();
+                // read item.showSummary
+                visibleInt15 = item.getShowSummary();
+                // read item.releaseDate
+                updatedAtConcatZ = item.getReleaseDate();
+                // read item.price
+                extra = item.getPrice();
                 // read item.summary
                 summary = item.getSummary();
             }
@@ -181,13 +196,12 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
             // A null URL is passed on as is; what happens then depends on loadImage.
             ImageLoadingKt.loadImage(this.iconImage, imageUrl24);
             TextViewBindingAdapter.setText(this.subtitleText, summary);
-            // detailText gets updatedAtConcat and extraText gets the raw updatedAt, so both dates
-            // appear.
+            // detailText gets the release date and extraText the rank held in updatedAt.
             TextViewBindingAdapter.setText(this.detailText, updatedAtConcatZ);
             TextViewBindingAdapter.setText(this.valueText, content3);
             TextViewBindingAdapter.setText(this.statusText, extra);
             TextViewBindingAdapter.setText(this.extraText, updatedAtConcat23);
-            // The new badge follows isNew and is hidden when the item is null.
+            // The badge follows showSummary and is hidden when the item is null.
             ViewBindingAdapters.setVisible(this.mboundView8, visibleInt15);
         }
         if ((dirtyFlags & 0x4L) != 0) {

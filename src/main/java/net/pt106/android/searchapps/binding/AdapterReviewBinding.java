@@ -80,6 +80,10 @@ public abstract class AdapterReviewBinding extends ViewDataBinding {
         return (AdapterReviewBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_review, parent, attachToParent, bindingComponent);
     }
 
+    public SearchParams getReview() {
+        return mReview;
+    }
+
     /**
      * Setting the review schedules a rebind rather than updating views at once.
      */

@@ -83,10 +83,21 @@ public class AdapterReviewBindingImpl extends AdapterReviewBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        // Five is the generated property id passed to listeners; it has to match the id setter
-        // lookups use.
-        notifyPropertyChanged(5);
+        // Eight is the property id passed to listeners; it has to match the id setVariable uses.
+        notifyPropertyChanged(8);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setReview((SearchParams) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -100,40 +111,40 @@ public class AdapterReviewBindingImpl extends AdapterReviewBinding {
         }
 
         SearchParams review = mReview;
-        int totalCount = 0;
-        int startIndex = 0;
-        String query = null;
-        int pageSize = 0;
-        int endIndex = 0;
+        int apiLang = 0;
+        int apiVersionCode = 0;
+        String apiEntity = null;
+        int apiKey = 0;
+        int apiCountry = 0;
         String label = null;
-        int pageIndex = 0;
-        String category = null;
+        int apiHeaderColor = 0;
+        String apiTerm = null;
 
         // Mask 3 covers both the review bit and the full-rebind bit. A null review leaves texts
         // null and resource ids 0.
         if ((dirtyFlags & 3) != 0) {
             if (review != null) {
-                totalCount = review.getTotalCount();
-                query = review.getQuery();
+                apiLang = review.getApiLang();
+                apiEntity = review.getApiEntity();
                 label = review.getLabel();
-                pageSize = review.getPageSize();
-                category = review.getCategory();
-                startIndex = review.getStartIndex();
-                endIndex = review.getEndIndex();
-                pageIndex = review.getPageIndex();
+                apiKey = review.getApiKey();
+                apiTerm = review.getApiTerm();
+                apiVersionCode = review.getApiVersionCode();
+                apiCountry = review.getApiCountry();
+                apiHeaderColor = review.getApiHeaderColor();
             }
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.commonReviewContent, query);
-            TextViewBindingAdapter.setText(this.commonReviewName, category);
-            // The int fields are passed as drawable resource ids, so each value must name a valid
+            TextViewBindingAdapter.setText(this.commonReviewContent, apiEntity);
+            TextViewBindingAdapter.setText(this.commonReviewName, apiTerm);
+            // The five star fields hold drawable resource ids, so each value must name a valid
             // drawable, or 0 when review is null.
-            this.commonReviewFirstIcon.setImageResource(endIndex);
-            this.commonReviewSecondIcon.setImageResource(totalCount);
-            this.commonReviewThirdIcon.setImageResource(pageSize);
-            this.commonReviewFourthIcon.setImageResource(startIndex);
-            this.commonReviewFifthIcon.setImageResource(pageIndex);
+            this.commonReviewFirstIcon.setImageResource(apiCountry);
+            this.commonReviewSecondIcon.setImageResource(apiLang);
+            this.commonReviewThirdIcon.setImageResource(apiKey);
+            this.commonReviewFourthIcon.setImageResource(apiVersionCode);
+            this.commonReviewFifthIcon.setImageResource(apiHeaderColor);
             TextViewBindingAdapter.setText(this.commonReviewTitle, label);
         }
     }

@@ -46,6 +46,14 @@ public abstract class AdapterSettingBinding extends ViewDataBinding {
         return (AdapterSettingBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_setting, parent, attachToParent, bindingComponent);
     }
 
+    public SettingsAdapter.OnSettingClickListener getListener() {
+        return mListener;
+    }
+
+    public SearchWord getSetting() {
+        return mSetting;
+    }
+
     public abstract void setListener(SettingsAdapter.OnSettingClickListener listener);
 
     /**

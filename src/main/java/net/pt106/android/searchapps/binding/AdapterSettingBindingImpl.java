@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.pt106.android.searchapps.R;
-import net.pt106.android.searchapps.generated.callback.BindingClickListener;
 import net.pt106.android.searchapps.repository.model.SearchWord;
 import net.pt106.android.searchapps.ui.adapter.SettingsAdapter;
+import net.pt106.android.searchapps.ui.listener.ClickListener;
 
 /**
  * Concrete settings row binding. Clicks reach onItemClicked through a callback with id 1.
  */
-public class AdapterSettingBindingImpl extends AdapterSettingBinding implements BindingClickListener.ClickCallback {
+public class AdapterSettingBindingImpl extends AdapterSettingBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class AdapterSettingBindingImpl extends AdapterSettingBinding implements 
         this.mboundView1.setTag(null);
         setRootTag(root);
         // One click wrapper is created per binding and reused on every rebind.
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,8 +85,23 @@ public class AdapterSettingBindingImpl extends AdapterSettingBinding implements 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setListener((SettingsAdapter.OnSettingClickListener) variable);
+        }
+        else if (9 == variableId) {
+            setSetting((SearchWord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -104,7 +104,7 @@ public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implement
 
     @Override
     public void setViewModel(CategoryTopViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -114,15 +114,28 @@ public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implement
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((CategoryTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the one registered with updateRegistration(0, ...) in executeBindings.
-                return onChangeViewModelTitle((androidx.lifecycle.o<java.lang.String>) object, fieldId);
+                // Slot 0 is the one registered with updateLiveDataRegistration(0, ...) in
+                // executeBindings.
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.o<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only field id 0 marks the title dirty; any other change id returns false and leaves the
         // flags as they are.
         if (fieldId == 0) {
@@ -147,8 +160,8 @@ public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implement
         java.lang.String ipadTopTitleViewResourcesGetStringGenreHeadIpadTopViewModelTitle = null;
         java.lang.String iphoneNewTitleViewResourcesGetStringGenreHeadIphoneNewViewModelTitle = null;
         java.lang.String iphoneTopTitleViewResourcesGetStringGenreHeadIphoneTopViewModelTitle = null;
-        net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel viewModel = this.viewModel;
-        androidx.lifecycle.o<java.lang.String> viewModelTitle = null;
+        net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel viewModel = this.mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
 
         // Runs when the title, the view model or a full invalidation is pending.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -161,12 +174,12 @@ public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implement
                 }
                 // Called even when viewModelTitle is null, so the observer on a previous view
                 // model's title is dropped.
-                updateRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
-                    androidXDatabindingViewDataBindingSafeUnboxViewModelTitle = viewModelTitle.a();
+                    // read viewModel.title.getValue()
+                    androidXDatabindingViewDataBindingSafeUnboxViewModelTitle = viewModelTitle.getValue();
                 }
 
 
@@ -196,7 +209,7 @@ public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implement
     public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         // Read once so every case sees the same view model; clicks with no view model set do
         // nothing.
-        net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel viewModel = this.viewModel;
+        net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
+import net.pt106.android.commonmodule.ui.binding.ViewBindingAdapters;
 import net.pt106.android.commonmodule.view.adapter.BindingAdapters;
 import net.pt106.android.searchapps.ui.detail.DetailViewModel;
 import net.pt106.android.searchapps.ui.common.ImageLoadingKt;
@@ -21,7 +22,7 @@ import net.pt106.android.searchapps.ui.common.ImageLoadingKt;
 public class DetailBinding extends DetailBindingBase implements net.pt106.android.searchapps.ui.listener.ClickListener.ClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener clickListener7;
@@ -58,19 +59,19 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         sViewsWithIds.put(net.pt106.android.searchapps.R.id.common_detail_seller_url, 39);
     }
 
-    public DetailBinding(@NonNull final f bindingComponent, @NonNull final View root) {
+    public DetailBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 40 is the size of the bindings array. Indices 37 to 39 come from sViewsWithIds, and
         // every cast in the private constructor must stay below this size.
-        this(bindingComponent, root, a(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    private DetailBinding(@NonNull final f bindingComponent, @NonNull final View root, final Object[] bindings) {
+    private DetailBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         // The 28 passed here is the number of observed slots, 0 to 27, and must grow if another
         // observed value is added. The array indices come from the 40 slots requested in the
         // public constructor.
         super(bindingComponent, root, 28, (TextView) bindings[33], (ImageView) bindings[28], (ImageView) bindings[29], (ImageView) bindings[30], (ImageView) bindings[31], (ImageView) bindings[32], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[37], (TextView) bindings[34], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[25], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[24], (TextView) bindings[27], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[39], (TextView) bindings[36], (TextView) bindings[13], (TextView) bindings[26], (TextView) bindings[38], (TextView) bindings[35], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[19]);
-        // -1L sets all 64 bits, so d() reports pending work from the start. The c() call at the
-        // end of the constructor replaces this with bit 29 alone.
+        // -1L sets all 64 bits, so hasPendingBindings() reports pending work from the start. The
+        // invalidateAll() call at the end of the constructor replaces this with bit 29 alone.
         this.mDirtyFlags = -1L;
         this.allRatingText.setTag(null);
         this.allStarIcon1View.setTag(null);
@@ -119,9 +120,9 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         this.fifthImage = (ImageView) bindings[18];
         this.fifthImage.setTag(null);
         // This runs after all views are stored and before listeners exist. The listeners are
-        // attached only in b(), which runs after c().
-        a(root);
-        // Each id given here must match a case in onCallbackClick. The ids are not in view order:
+        // attached only in executeBindings(), which runs after invalidateAll().
+        setRootTag(root);
+        // Each id given here must match a case in onItemClicked. The ids are not in view order:
         // 4 is search, 5 app store, 6 twitter, 7 review.
         this.clickListener7 = new net.pt106.android.searchapps.ui.listener.ClickListener(this, 7);
         this.clickListener8 = new net.pt106.android.searchapps.ui.listener.ClickListener(this, 8);
@@ -131,26 +132,27 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         this.clickListener4 = new net.pt106.android.searchapps.ui.listener.ClickListener(this, 4);
         this.clickListener1 = new net.pt106.android.searchapps.ui.listener.ClickListener(this, 1);
         this.clickListener2 = new net.pt106.android.searchapps.ui.listener.ClickListener(this, 2);
-        // The first pass is requested last, after every final field is assigned, so b() never sees
-        // an unset listener or view.
-        c();
+        // The first pass is requested last, after every final field is assigned, so
+        // executeBindings() never sees an unset listener or view.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 536870912 is 1 << 29 (0x20000000). Plain assignment, not OR, drops every pending
-            // field bit, because bit 29 already makes every read and write mask in b() match.
+            // field bit, because bit 29 already makes every read and write mask in
+            // executeBindings() match.
             this.mDirtyFlags = 536870912L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This reports true while any bit, observed field, view model or initial binding, has
-            // not yet been consumed by b().
+            // not yet been consumed by executeBindings().
             return this.mDirtyFlags != 0L;
         }
     }
@@ -159,92 +161,104 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
     public void setViewModel(@Nullable final DetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 268435456 is 1 << 28 (0x10000000). Every read mask in b() includes this bit, so all
-            // 28 values are fetched again from the new view model.
+            // 268435456 is 1 << 28 (0x10000000). Every read mask in executeBindings() includes this
+            // bit, so all 28 values are fetched again from the new view model.
             this.mDirtyFlags |= 268435456L;
         }
         // The view model bit is set before the calls below, so whatever pass they start already
         // sees it.
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(final int localFieldId, final Object observable, final int fieldId) {
-        // localFieldId must be the same slot number b() passes to a(n, ...) for that getter. Slot
-        // 0 is content rating and slot 27 is screenshot 4, and slot n sets bit 1 << n. Unknown
-        // slots report no change.
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((DetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
+        // localFieldId must be the same slot number executeBindings() passes to
+        // updateLiveDataRegistration(n, ...) for that getter. Slot 0 is content rating and slot 27
+        // is screenshot 4, and slot n sets bit 1 << n. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                // The casts follow the element type of each getter in b(). Changing a getter's
-                // type without changing this cast fails only at run time.
-                return onViewModelField0((q<String>) observable, fieldId);
+                // The casts follow the element type of each getter in executeBindings(). Changing a
+                // getter's type without changing this cast fails only at run time.
+                return onViewModelField0((MutableLiveData<String>) observable, fieldId);
             case 1:
-                return onViewModelField1((q<String>) observable, fieldId);
+                return onViewModelField1((MutableLiveData<String>) observable, fieldId);
             case 2:
-                return onViewModelField2((q<Integer>) observable, fieldId);
+                return onViewModelField2((MutableLiveData<Integer>) observable, fieldId);
             case 3:
-                return onViewModelField3((q<String>) observable, fieldId);
+                return onViewModelField3((MutableLiveData<String>) observable, fieldId);
             case 4:
-                return onViewModelField4((q<String>) observable, fieldId);
+                return onViewModelField4((MutableLiveData<String>) observable, fieldId);
             case 5:
-                return onViewModelField5((q<String>) observable, fieldId);
+                return onViewModelField5((MutableLiveData<String>) observable, fieldId);
             case 6:
-                return onViewModelField6((q<String>) observable, fieldId);
+                return onViewModelField6((MutableLiveData<String>) observable, fieldId);
             case 7:
-                return onViewModelField7((q<Integer>) observable, fieldId);
+                return onViewModelField7((MutableLiveData<Integer>) observable, fieldId);
             case 8:
-                return onViewModelField8((q<String>) observable, fieldId);
+                return onViewModelField8((MutableLiveData<String>) observable, fieldId);
             case 9:
-                return onViewModelField9((q<Integer>) observable, fieldId);
+                return onViewModelField9((MutableLiveData<Integer>) observable, fieldId);
             case 10:
-                return onViewModelField10((q<String>) observable, fieldId);
+                return onViewModelField10((MutableLiveData<String>) observable, fieldId);
             case 11:
-                return onViewModelField11((q<Integer>) observable, fieldId);
+                return onViewModelField11((MutableLiveData<Integer>) observable, fieldId);
             case 12:
-                return onViewModelField12((q<Integer>) observable, fieldId);
+                return onViewModelField12((MutableLiveData<Integer>) observable, fieldId);
             case 13:
-                return onViewModelField13((q<Integer>) observable, fieldId);
+                return onViewModelField13((MutableLiveData<Integer>) observable, fieldId);
             case 14:
-                return onViewModelField14((q<Boolean>) observable, fieldId);
+                return onViewModelField14((MutableLiveData<Boolean>) observable, fieldId);
             case 15:
-                return onViewModelField15((q<Integer>) observable, fieldId);
+                return onViewModelField15((MutableLiveData<Integer>) observable, fieldId);
             case 16:
-                return onViewModelField16((q<String>) observable, fieldId);
+                return onViewModelField16((MutableLiveData<String>) observable, fieldId);
             case 17:
-                return onViewModelField17((q<String>) observable, fieldId);
+                return onViewModelField17((MutableLiveData<String>) observable, fieldId);
             case 18:
-                return onViewModelField18((q<String>) observable, fieldId);
+                return onViewModelField18((MutableLiveData<String>) observable, fieldId);
             case 19:
-                return onViewModelField19((q<Integer>) observable, fieldId);
+                return onViewModelField19((MutableLiveData<Integer>) observable, fieldId);
             case 20:
-                return onViewModelField20((q<String>) observable, fieldId);
+                return onViewModelField20((MutableLiveData<String>) observable, fieldId);
             case 21:
-                return onViewModelField21((q<String>) observable, fieldId);
+                return onViewModelField21((MutableLiveData<String>) observable, fieldId);
             case 22:
-                return onViewModelField22((q<Integer>) observable, fieldId);
+                return onViewModelField22((MutableLiveData<Integer>) observable, fieldId);
             case 23:
-                return onViewModelField23((q<String>) observable, fieldId);
+                return onViewModelField23((MutableLiveData<String>) observable, fieldId);
             case 24:
-                return onViewModelField24((q<String>) observable, fieldId);
+                return onViewModelField24((MutableLiveData<String>) observable, fieldId);
             case 25:
-                return onViewModelField25((q<Integer>) observable, fieldId);
+                return onViewModelField25((MutableLiveData<Integer>) observable, fieldId);
             case 26:
-                return onViewModelField26((q<String>) observable, fieldId);
+                return onViewModelField26((MutableLiveData<String>) observable, fieldId);
             case 27:
-                return onViewModelField27((q<String>) observable, fieldId);
+                return onViewModelField27((MutableLiveData<String>) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onViewModelField0(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField0(final MutableLiveData<String> observable, final int fieldId) {
         // Only fieldId 0 marks the slot dirty. Any other id returns false, so no bit is set and no
         // pass is scheduled.
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0 (0x1) is the content rating bit. It is tested by the 0x30000001 masks in
-                // b().
+                // executeBindings().
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
@@ -252,7 +266,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField1(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField1(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -262,7 +276,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField2(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField2(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -272,7 +286,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField3(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField3(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -282,7 +296,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField4(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField4(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -292,7 +306,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField5(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField5(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -302,7 +316,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField6(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField6(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -312,7 +326,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField7(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField7(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -322,7 +336,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField8(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField8(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -332,7 +346,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField9(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField9(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -342,7 +356,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField10(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField10(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -352,7 +366,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField11(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField11(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -362,7 +376,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField12(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField12(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -372,7 +386,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField13(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField13(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -382,7 +396,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField14(final q<Boolean> observable, final int fieldId) {
+    private boolean onViewModelField14(final MutableLiveData<Boolean> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -392,7 +406,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField15(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField15(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000L;
@@ -402,7 +416,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField16(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField16(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
@@ -412,7 +426,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField17(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField17(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
@@ -422,7 +436,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField18(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField18(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
@@ -432,7 +446,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField19(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField19(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80000L;
@@ -442,7 +456,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField20(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField20(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100000L;
@@ -452,7 +466,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField21(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField21(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200000L;
@@ -462,7 +476,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField22(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField22(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400000L;
@@ -472,7 +486,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField23(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField23(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800000L;
@@ -482,7 +496,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField24(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField24(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000000L;
@@ -492,7 +506,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField25(final q<Integer> observable, final int fieldId) {
+    private boolean onViewModelField25(final MutableLiveData<Integer> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000000L;
@@ -502,7 +516,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField26(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField26(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000000L;
@@ -512,7 +526,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         return false;
     }
 
-    private boolean onViewModelField27(final q<String> observable, final int fieldId) {
+    private boolean onViewModelField27(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 27 (0x8000000) is the highest field bit, which leaves bits 28 and 29 for the
@@ -525,7 +539,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change reported while this
@@ -573,288 +587,288 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
             // 0x20000000 | 0x10000000 | 0x1, so content rating is re-read when its own value
             // changes, when a new view model is set, or on the first full pass.
             if ((dirtyFlags & 0x30000001L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getContentRating();
                 }
-                // Passing the value, even null, to a(0, ...) happens before the null check. When
-                // the view model is cleared, slot 0 is then handed null rather than left holding
-                // the old value.
-                a(0, liveData);
+                // Passing the value, even null, to updateLiveDataRegistration(0, ...) happens
+                // before the null check. When the view model is cleared, slot 0 is then handed
+                // null rather than left holding the old value.
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     // With no view model or no holder, contentRating stays null and null is still
                     // written to the view below, which clears what the view showed before.
-                    contentRating = liveData.a();
+                    contentRating = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000002L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getIconUrl();
                 }
-                a(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    iconUrl = liveData.a();
+                    iconUrl = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000004L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getAllStarIcon5();
                 }
-                a(2, liveData2);
+                updateLiveDataRegistration(2, liveData2);
                 if (liveData2 != null) {
-                    allStarIcon5 = liveData2.a();
+                    allStarIcon5 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000008L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getAllRatingText();
                 }
-                a(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    allRatingText = liveData.a();
+                    allRatingText = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000010L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getRatingCountText();
                 }
-                a(4, liveData);
+                updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    ratingCountText = liveData.a();
+                    ratingCountText = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000020L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getScreenshot1();
                 }
-                a(5, liveData);
+                updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
-                    screenshot1 = liveData.a();
+                    screenshot1 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000040L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getScreenshot2();
                 }
-                a(6, liveData);
+                updateLiveDataRegistration(6, liveData);
                 if (liveData != null) {
-                    screenshot2 = liveData.a();
+                    screenshot2 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000080L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getAllStarIcon3();
                 }
-                a(7, liveData2);
+                updateLiveDataRegistration(7, liveData2);
                 if (liveData2 != null) {
-                    allStarIcon3 = liveData2.a();
+                    allStarIcon3 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000100L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getPriceText();
                 }
-                a(8, liveData);
+                updateLiveDataRegistration(8, liveData);
                 if (liveData != null) {
-                    priceText = liveData.a();
+                    priceText = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000200L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getStarIcon5();
                 }
-                a(9, liveData2);
+                updateLiveDataRegistration(9, liveData2);
                 if (liveData2 != null) {
-                    starIcon5 = liveData2.a();
+                    starIcon5 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000400L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getSellerUrl();
                 }
-                a(10, liveData);
+                updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    sellerUrl = liveData.a();
+                    sellerUrl = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30000800L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getAllStarIcon4();
                 }
-                a(11, liveData2);
+                updateLiveDataRegistration(11, liveData2);
                 if (liveData2 != null) {
-                    allStarIcon4 = liveData2.a();
+                    allStarIcon4 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30001000L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getStarIcon4();
                 }
-                a(12, liveData2);
+                updateLiveDataRegistration(12, liveData2);
                 if (liveData2 != null) {
-                    starIcon4 = liveData2.a();
+                    starIcon4 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30002000L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getAllStarIcon1();
                 }
-                a(13, liveData2);
+                updateLiveDataRegistration(13, liveData2);
                 if (liveData2 != null) {
-                    allStarIcon1 = liveData2.a();
+                    allStarIcon1 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30004000L) != 0x0L) {
-                q<Boolean> liveData3 = null;
+                MutableLiveData<Boolean> liveData3 = null;
                 if (viewModel != null) {
-                    liveData3 = viewModel.getLoading();
+                    liveData3 = viewModel.isLoading();
                 }
-                a(14, liveData3);
+                updateLiveDataRegistration(14, liveData3);
                 if (liveData3 != null) {
-                    isLoading = liveData3.a();
+                    isLoading = liveData3.getValue();
                 }
             }
             if ((dirtyFlags & 0x30008000L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getStarIcon3();
                 }
-                a(15, liveData2);
+                updateLiveDataRegistration(15, liveData2);
                 if (liveData2 != null) {
-                    starIcon3 = liveData2.a();
+                    starIcon3 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30010000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getScreenshot5();
                 }
-                a(16, liveData);
+                updateLiveDataRegistration(16, liveData);
                 if (liveData != null) {
-                    screenshot5 = liveData.a();
+                    screenshot5 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30020000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getFileSize();
                 }
-                a(17, liveData);
+                updateLiveDataRegistration(17, liveData);
                 if (liveData != null) {
-                    fileSize = liveData.a();
+                    fileSize = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30040000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getExtraText();
                 }
-                a(18, liveData);
+                updateLiveDataRegistration(18, liveData);
                 if (liveData != null) {
-                    extraText = liveData.a();
+                    extraText = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30080000L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getAllStarIcon2();
                 }
-                a(19, liveData2);
+                updateLiveDataRegistration(19, liveData2);
                 if (liveData2 != null) {
-                    allStarIcon2 = liveData2.a();
+                    allStarIcon2 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30100000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getVersionText();
                 }
-                a(20, liveData);
+                updateLiveDataRegistration(20, liveData);
                 if (liveData != null) {
-                    versionText = liveData.a();
+                    versionText = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30200000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getReleaseNotes();
                 }
-                a(21, liveData);
+                updateLiveDataRegistration(21, liveData);
                 if (liveData != null) {
-                    releaseNotes = liveData.a();
+                    releaseNotes = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x30400000L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getStarIcon2();
                 }
-                a(22, liveData2);
+                updateLiveDataRegistration(22, liveData2);
                 if (liveData2 != null) {
-                    starIcon2 = liveData2.a();
+                    starIcon2 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x30800000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getDescriptionText();
                 }
-                a(23, liveData);
+                updateLiveDataRegistration(23, liveData);
                 if (liveData != null) {
-                    descriptionText = liveData.a();
+                    descriptionText = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x31000000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getDeveloper();
                 }
-                a(24, liveData);
+                updateLiveDataRegistration(24, liveData);
                 if (liveData != null) {
-                    developer = liveData.a();
+                    developer = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32000000L) != 0x0L) {
-                q<Integer> liveData2 = null;
+                MutableLiveData<Integer> liveData2 = null;
                 if (viewModel != null) {
                     liveData2 = viewModel.getStarIcon1();
                 }
-                a(25, liveData2);
+                updateLiveDataRegistration(25, liveData2);
                 if (liveData2 != null) {
-                    starIcon1 = liveData2.a();
+                    starIcon1 = liveData2.getValue();
                 }
             }
             if ((dirtyFlags & 0x34000000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getScreenshot3();
                 }
-                a(26, liveData);
+                updateLiveDataRegistration(26, liveData);
                 if (liveData != null) {
-                    screenshot3 = liveData.a();
+                    screenshot3 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x38000000L) != 0x0L) {
-                q<String> liveData = null;
+                MutableLiveData<String> liveData = null;
                 if (viewModel != null) {
                     liveData = viewModel.getScreenshot4();
                 }
-                a(27, liveData);
+                updateLiveDataRegistration(27, liveData);
                 if (liveData != null) {
-                    screenshot4 = liveData.a();
+                    screenshot4 = liveData.getValue();
                 }
             }
         }
@@ -862,22 +876,22 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         // fired on a bit its read did not check, the view would receive the null default instead
         // of the current value.
         if ((dirtyFlags & 0x30000008L) != 0x0L) {
-            androidx.databinding.a.c.a(this.allRatingText, allRatingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allRatingText, allRatingText);
         }
         if ((dirtyFlags & 0x30002000L) != 0x0L) {
-            BindingAdapters.setImageResource(this.allStarIcon1View, allStarIcon1);
+            BindingAdapters.setImageResource(this.allStarIcon1View, ViewDataBinding.safeUnbox(allStarIcon1));
         }
         if ((dirtyFlags & 0x30080000L) != 0x0L) {
-            BindingAdapters.setImageResource(this.allStarIcon2View, allStarIcon2);
+            BindingAdapters.setImageResource(this.allStarIcon2View, ViewDataBinding.safeUnbox(allStarIcon2));
         }
         if ((dirtyFlags & 0x30000080L) != 0x0L) {
-            BindingAdapters.setImageResource(this.allStarIcon3View, allStarIcon3);
+            BindingAdapters.setImageResource(this.allStarIcon3View, ViewDataBinding.safeUnbox(allStarIcon3));
         }
         if ((dirtyFlags & 0x30000800L) != 0x0L) {
-            BindingAdapters.setImageResource(this.allStarIcon4View, allStarIcon4);
+            BindingAdapters.setImageResource(this.allStarIcon4View, ViewDataBinding.safeUnbox(allStarIcon4));
         }
         if ((dirtyFlags & 0x30000004L) != 0x0L) {
-            BindingAdapters.setImageResource(this.allStarIcon5View, allStarIcon5);
+            BindingAdapters.setImageResource(this.allStarIcon5View, ViewDataBinding.safeUnbox(allStarIcon5));
         }
         // Bit 29 alone triggers this block, so listeners are attached once per full pass. A view
         // model change (bit 28) does not re-attach them, because each listener reads
@@ -893,40 +907,40 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
             this.shareView.setOnClickListener(this.clickListener8);
         }
         if ((dirtyFlags & 0x30020000L) != 0x0L) {
-            androidx.databinding.a.c.a(this.fileSizeText, fileSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, fileSize);
         }
         if ((dirtyFlags & 0x30000010L) != 0x0L) {
-            androidx.databinding.a.c.a(this.ratingCountText, ratingCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCountText, ratingCountText);
         }
         if ((dirtyFlags & 0x32000000L) != 0x0L) {
-            BindingAdapters.setImageResource(this.starIcon1View, starIcon1);
+            BindingAdapters.setImageResource(this.starIcon1View, ViewDataBinding.safeUnbox(starIcon1));
         }
         if ((dirtyFlags & 0x30400000L) != 0x0L) {
-            BindingAdapters.setImageResource(this.starIcon2View, starIcon2);
+            BindingAdapters.setImageResource(this.starIcon2View, ViewDataBinding.safeUnbox(starIcon2));
         }
         if ((dirtyFlags & 0x30008000L) != 0x0L) {
-            BindingAdapters.setImageResource(this.starIcon3View, starIcon3);
+            BindingAdapters.setImageResource(this.starIcon3View, ViewDataBinding.safeUnbox(starIcon3));
         }
         if ((dirtyFlags & 0x30001000L) != 0x0L) {
-            BindingAdapters.setImageResource(this.starIcon4View, starIcon4);
+            BindingAdapters.setImageResource(this.starIcon4View, ViewDataBinding.safeUnbox(starIcon4));
         }
         if ((dirtyFlags & 0x30000200L) != 0x0L) {
-            BindingAdapters.setImageResource(this.starIcon5View, starIcon5);
+            BindingAdapters.setImageResource(this.starIcon5View, ViewDataBinding.safeUnbox(starIcon5));
         }
         if ((dirtyFlags & 0x30200000L) != 0x0L) {
-            androidx.databinding.a.c.a(this.releaseNotesText, releaseNotes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.releaseNotesText, releaseNotes);
         }
         if ((dirtyFlags & 0x30000400L) != 0x0L) {
-            androidx.databinding.a.c.a(this.sellerUrlText, sellerUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerUrlText, sellerUrl);
         }
         if ((dirtyFlags & 0x30800000L) != 0x0L) {
-            androidx.databinding.a.c.a(this.descriptionText, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
         }
         if ((dirtyFlags & 0x30000001L) != 0x0L) {
-            androidx.databinding.a.c.a(this.contentRatingText, contentRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentRatingText, contentRating);
         }
         if ((dirtyFlags & 0x31000000L) != 0x0L) {
-            androidx.databinding.a.c.a(this.developerText, developer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.developerText, developer);
         }
         if ((dirtyFlags & 0x30000002L) != 0x0L) {
             // iconUrl may be null here whenever no view model is set, and the loader is still
@@ -934,18 +948,18 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
             ImageLoadingKt.loadImage(this.iconImage, iconUrl);
         }
         if ((dirtyFlags & 0x30000100L) != 0x0L) {
-            androidx.databinding.a.c.a(this.priceTextView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, priceText);
         }
         if ((dirtyFlags & 0x30040000L) != 0x0L) {
-            androidx.databinding.a.c.a(this.extraTextView, extraText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraTextView, extraText);
         }
         if ((dirtyFlags & 0x30100000L) != 0x0L) {
-            androidx.databinding.a.c.a(this.versionText, versionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionText);
         }
         // Visibility of the whole scroll view follows isLoading. A null value, from no view model,
         // is passed straight to the adapter.
         if ((dirtyFlags & 0x30004000L) != 0x0L) {
-            BindingAdapters.setVisibility(this.scrollView, isLoading);
+            ViewBindingAdapters.setVisible(this.scrollView, isLoading);
         }
         if ((dirtyFlags & 0x30000020L) != 0x0L) {
             ImageLoadingKt.loadImage(this.firstImage, screenshot1);
@@ -968,7 +982,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
     }
 
     @Override
-    public final void onCallbackClick(final int callbackId, final View view) {
+    public final void onItemClicked(final int callbackId, final View view) {
         switch (callbackId) {
             case 1: {
                 // The view model is read at click time, so a click before setViewModel, or after
@@ -976,7 +990,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel = this.viewModel;
                 final boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.onFavoriteClick();
+                    viewModel.checkFavorite();
                     break;
                 }
                 break;
@@ -985,7 +999,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel2 = this.viewModel;
                 final boolean hasViewModel2 = viewModel2 != null;
                 if (hasViewModel2) {
-                    viewModel2.onCompanyClick();
+                    viewModel2.openCompanyApp();
                     break;
                 }
                 break;
@@ -994,7 +1008,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel3 = this.viewModel;
                 final boolean hasViewModel3 = viewModel3 != null;
                 if (hasViewModel3) {
-                    viewModel3.onDevelopmentClick();
+                    viewModel3.openDevelopment();
                     break;
                 }
                 break;
@@ -1003,7 +1017,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel4 = this.viewModel;
                 final boolean hasViewModel4 = viewModel4 != null;
                 if (hasViewModel4) {
-                    viewModel4.onSearchClick();
+                    viewModel4.searchGoogle();
                     break;
                 }
                 break;
@@ -1012,7 +1026,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel5 = this.viewModel;
                 final boolean hasViewModel5 = viewModel5 != null;
                 if (hasViewModel5) {
-                    viewModel5.onAppStoreClick();
+                    viewModel5.openAppStore();
                     break;
                 }
                 break;
@@ -1021,7 +1035,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel6 = this.viewModel;
                 final boolean hasViewModel6 = viewModel6 != null;
                 if (hasViewModel6) {
-                    viewModel6.onTwitterClick();
+                    viewModel6.searchTwitter();
                     break;
                 }
                 break;
@@ -1030,7 +1044,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel7 = this.viewModel;
                 final boolean hasViewModel7 = viewModel7 != null;
                 if (hasViewModel7) {
-                    viewModel7.onReviewClick();
+                    viewModel7.openReview();
                     break;
                 }
                 break;
@@ -1039,7 +1053,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
                 final DetailViewModel viewModel8 = this.viewModel;
                 final boolean hasViewModel8 = viewModel8 != null;
                 if (hasViewModel8) {
-                    viewModel8.onShareClick();
+                    viewModel8.shareApp();
                     break;
                 }
                 break;

@@ -20,7 +20,7 @@ public abstract class FragmentCategoryListBinding extends ViewDataBinding {
     public final RecyclerView genreList;
 
     /**
-     * Stored only; no getter is declared here and no view binds to it.
+     * Stored only; no view binds to it.
      */
     protected CategoryListViewModel mViewModel;
 
@@ -28,6 +28,10 @@ public abstract class FragmentCategoryListBinding extends ViewDataBinding {
         int _localFieldCount, RecyclerView genreList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.genreList = genreList;
+    }
+
+    public CategoryListViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static FragmentCategoryListBinding inflate(LayoutInflater inflater, ViewGroup parent,

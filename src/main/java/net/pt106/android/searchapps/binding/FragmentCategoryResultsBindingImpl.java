@@ -9,18 +9,18 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.pt106.android.searchapps.R;
-import net.pt106.android.searchapps.generated.callback.BindingClickListener;
 import net.pt106.android.searchapps.ui.category.result.CategoryResultsViewModel;
+import net.pt106.android.searchapps.ui.listener.ClickListener;
 
 /**
  * Keeps the three radio buttons in sync with observed booleans in the view model and sends button
  * clicks back to it.
  */
-public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsBinding implements BindingClickListener.ClickCallback {
+public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -61,9 +61,9 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
         setRootTag(root);
         // Callback ids are shuffled against field names; the listener wiring below maps all to 1,
         // first to 2 and second to 3.
-        this.mCallback3 = new BindingClickListener(this, 2);
-        this.mCallback1 = new BindingClickListener(this, 3);
-        this.mCallback2 = new BindingClickListener(this, 1);
+        this.mCallback3 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 3);
+        this.mCallback2 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -95,21 +95,33 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((CategoryResultsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the updateLiveDataRegistration calls: 0 all, 1 first, 2 second.
         switch (localFieldId) {
             case 0:
-                return onChangeAll((q<Boolean>) object, fieldId);
+                return onChangeAll((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeFirst((q<Boolean>) object, fieldId);
+                return onChangeFirst((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeSecond((q<Boolean>) object, fieldId);
+                return onChangeSecond((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeAll(q<Boolean> viewModelAll, int fieldId) {
+    private boolean onChangeAll(MutableLiveData<Boolean> viewModelAll, int fieldId) {
         // Only field id 0, the whole observed value, marks the matching button dirty; any other id
         // is ignored.
         if (fieldId == 0) {
@@ -121,7 +133,7 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
         return false;
     }
 
-    private boolean onChangeFirst(q<Boolean> viewModelFirst, int fieldId) {
+    private boolean onChangeFirst(MutableLiveData<Boolean> viewModelFirst, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -131,7 +143,7 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
         return false;
     }
 
-    private boolean onChangeSecond(q<Boolean> viewModelSecond, int fieldId) {
+    private boolean onChangeSecond(MutableLiveData<Boolean> viewModelSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -149,9 +161,9 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
             mDirtyFlags = 0L;
         }
 
-        q<Boolean> viewModelAll = null;
-        q<Boolean> viewModelFirst = null;
-        q<Boolean> viewModelSecond = null;
+        MutableLiveData<Boolean> viewModelAll = null;
+        MutableLiveData<Boolean> viewModelFirst = null;
+        MutableLiveData<Boolean> viewModelSecond = null;
         CategoryResultsViewModel viewModel = mViewModel;
         boolean viewModelAllGet = false;
         boolean viewModelFirstGet = false;
@@ -167,11 +179,11 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
             // observer on the old one.
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    viewModelAll = viewModel.getAll();
+                    viewModelAll = viewModel.getFreeSelected();
                 }
                 updateLiveDataRegistration(0, viewModelAll);
                 viewModelAllValue = viewModelAll != null
-                    ? viewModelAll.a()
+                    ? viewModelAll.getValue()
                     : null;
                 // A null source or null value unboxes to false, so the button shows as unchecked.
                 viewModelAllGet = ViewDataBinding.safeUnbox(viewModelAllValue);
@@ -180,11 +192,11 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
             // Mask 26 is first, view model and full rebind.
             if ((dirtyFlags & 26) != 0) {
                 if (viewModel != null) {
-                    viewModelFirst = viewModel.getFirst();
+                    viewModelFirst = viewModel.getPaidSelected();
                 }
                 updateLiveDataRegistration(1, viewModelFirst);
                 viewModelFirstValue = viewModelFirst != null
-                    ? viewModelFirst.a()
+                    ? viewModelFirst.getValue()
                     : null;
                 viewModelFirstGet = ViewDataBinding.safeUnbox(viewModelFirstValue);
             }
@@ -192,11 +204,11 @@ public class FragmentCategoryResultsBindingImpl extends FragmentCategoryResultsB
             // Mask 28 is second, view model and full rebind.
             if ((dirtyFlags & 28) != 0) {
                 if (viewModel != null) {
-                    viewModelSecond = viewModel.getSecond();
+                    viewModelSecond = viewModel.getGrossingSelected();
                 }
                 updateLiveDataRegistration(2, viewModelSecond);
                 viewModelSecondValue = viewModelSecond != null
-                    ? viewModelSecond.a()
+                    ? viewModelSecond.getValue()
                     : null;
                 viewModelSecondGet = ViewDataBinding.safeUnbox(viewModelSecondValue);
             }

@@ -22,7 +22,7 @@ public abstract class FragmentSearchTopBinding extends ViewDataBinding {
   public final ImageView clearButton;
   public final EditText searchText;
 
-  protected FragmentSearchTopBinding(androidx.databinding.f bindingComponent, View root_, int localFieldCount, RecyclerView resultList, ImageView clearButton, EditText searchText) {
+  protected FragmentSearchTopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, RecyclerView resultList, ImageView clearButton, EditText searchText) {
     super(bindingComponent, root_, localFieldCount);
     this.resultList = resultList;
     this.clearButton = clearButton;
@@ -33,16 +33,16 @@ public abstract class FragmentSearchTopBinding extends ViewDataBinding {
     return mViewModel;
   }
   /**
-   * Uses the default binding component from the library's g class.
+   * Uses the default binding component from DataBindingUtil.
    */
   public static FragmentSearchTopBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static FragmentSearchTopBinding inflate(LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates the fragment_search_top layout; the tag check in the mapper then picks the concrete
     // binding class.
-    return androidx.databinding.g.<FragmentSearchTopBinding>a(inflater, R.layout.fragment_search_top, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.<FragmentSearchTopBinding>inflate(inflater, R.layout.fragment_search_top, root, attachToRoot, bindingComponent);
   }
 }

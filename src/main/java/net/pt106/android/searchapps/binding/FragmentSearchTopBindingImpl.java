@@ -14,7 +14,7 @@ import net.pt106.android.searchapps.ui.listener.ClickListener;
  * ClickCallback, calls viewModel.search().
  */
 public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding implements ClickListener.ClickCallback {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -26,17 +26,17 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
   private final LinearLayout mboundView0;
   private final View.OnClickListener mCallback1;
   // listeners
-  private androidx.databinding.h mboundView1androidTextAttrChanged = new androidx.databinding.h() {
+  private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
-          // Inverse of viewModel.searchWord.get()
-          String viewModelSearchWordGet = androidx.databinding.a.c.a(FragmentSearchTopBindingImpl.this.searchText);
+      public void onChange() {
+          // Inverse of viewModel.searchWord.getValue()
+          String viewModelSearchWordGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSearchTopBindingImpl.this.searchText);
           // viewModel.searchWord != null
           boolean viewModelSearchWordJavaLangObjectNull = false;
           // viewModel
           net.pt106.android.searchapps.ui.search.SearchTopViewModel viewModel = FragmentSearchTopBindingImpl.this.mViewModel;
           // viewModel.searchWord
-          androidx.lifecycle.q<java.lang.String> viewModelSearchWord = null;
+          androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchWord = null;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
 
@@ -54,17 +54,17 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
 
 
 
-                  viewModelSearchWord.b(((String) (viewModelSearchWordGet)));
+                  viewModelSearchWord.setValue(((String) (viewModelSearchWordGet)));
               }
           }
       }
   };
 
-  public FragmentSearchTopBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public FragmentSearchTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 4 is the size of the bindings array: the root plus three child views.
-      this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private FragmentSearchTopBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private FragmentSearchTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 1 observed local field: slot 0 holds viewModel.searchWord.
       super(bindingComponent, root, 1
       , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -76,28 +76,28 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
       this.mboundView0.setTag(null);
       this.clearButton.setTag(null);
       this.searchText.setTag(null);
-      a(root);
+      setRootTag(root);
       // listeners
       mCallback1 = new ClickListener(this, 1);
       // The first invalidation marks every flag dirty so the first rebind sets up listeners and
       // text.
-      c();
+      invalidateAll();
   }
 
   // invalidates all bindings
   @Override
-  public void c() {
+  public void invalidateAll() {
       synchronized(this) {
               // 0x4 is the one-time setup flag. After bit masking, 0x7 includes it, so the full
               // rebind also runs.
               mDirtyFlags = 0x4L;
       }
-      f();
+      requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -114,22 +114,34 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
           mDirtyFlags |= 0x2L;
       }
       // notify that the viewModel property changed
-      a(1);
+      notifyPropertyChanged(1);
       // schedule a rebind
-      super.f();
+      super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (1 == variableId) {
+          setViewModel((net.pt106.android.searchapps.ui.search.SearchTopViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
   }
   // observed field changed
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0 (searchWord) is observed. A change sets flag 0x1 and returns true so a
       // rebind is scheduled.
       switch (localFieldId) {
           case 0 :
-              return onChangeText((androidx.lifecycle.q<java.lang.String>) object, fieldId);
+              return onChangeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       }
       return false;
   }
-  private boolean onChangeText(androidx.lifecycle.q<java.lang.String> ViewModelSearchWord, int fieldId) {
+  private boolean onChangeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSearchWord, int fieldId) {
       switch (fieldId) {
           // fieldId 0 means the whole observable changed.
           case 0: {
@@ -144,7 +156,7 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
 
   // executes the pending bindings
   @Override
-  protected void b() {
+  protected void executeBindings() {
       long dirtyFlags = 0;
       // The flags are copied and reset under the lock, so changes made during the rebind are kept
       // for the next pass.
@@ -154,7 +166,7 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
       }
       java.lang.String viewModelSearchWordGet = null;
       net.pt106.android.searchapps.ui.search.SearchTopViewModel viewModel = mViewModel;
-      androidx.lifecycle.q<java.lang.String> viewModelSearchWord = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchWord = null;
 
       // 0x7 means any of searchWord, viewModel or setup changed. Each time it re-registers the
       // observer, so a replaced searchWord object is tracked.
@@ -167,12 +179,12 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
                       viewModelSearchWord = viewModel.getSearchWord();
                   }
           // observe viewModel.searchWord as local field 0
-          a(0, viewModelSearchWord);
+          updateLiveDataRegistration(0, viewModelSearchWord);
 
 
           if (viewModelSearchWord != null) {
-              // read viewModel.searchWord.get()
-              viewModelSearchWordGet = viewModelSearchWord.a();
+              // read viewModel.searchWord.getValue()
+              viewModelSearchWordGet = viewModelSearchWord.getValue();
           }
       }
       // The click listener and text watcher are attached only once, on the setup pass, so they are
@@ -180,13 +192,13 @@ public class FragmentSearchTopBindingImpl extends FragmentSearchTopBinding imple
       if ((dirtyFlags & 0x4L) != 0) {
 
           this.clearButton.setOnClickListener(mCallback1);
-          androidx.databinding.a.c.a(this.searchText, (androidx.databinding.a.c.b_2)null, (androidx.databinding.a.c.c_2)null, (androidx.databinding.a.c.a_2)null, mboundView1androidTextAttrChanged);
+          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
       }
       if ((dirtyFlags & 0x7L) != 0) {
 
           // Writes the current value into the EditText. A null value when the view model or
           // searchWord is missing sets null text.
-          androidx.databinding.a.c.a(this.searchText, viewModelSearchWordGet);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, viewModelSearchWordGet);
       }
   }
   // callback impls

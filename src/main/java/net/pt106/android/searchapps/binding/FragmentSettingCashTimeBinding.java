@@ -21,22 +21,25 @@ public abstract class FragmentSettingCashTimeBinding extends ViewDataBinding {
   /**
    * localFieldCount is 0 in the Impl because nothing in this layout is observed.
    */
-  protected FragmentSettingCashTimeBinding(androidx.databinding.f bindingComponent, View root_, int localFieldCount, RecyclerView resultList) {
+  protected FragmentSettingCashTimeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, RecyclerView resultList) {
     super(bindingComponent, root_, localFieldCount);
     this.resultList = resultList;
   }
   public abstract void setViewModel(CashTimeViewModel viewModel);
+  public CashTimeViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Uses the default binding component.
    */
   public static FragmentSettingCashTimeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static FragmentSettingCashTimeBinding inflate(LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates the fragment_setting_cash_time layout; the mapper then checks its tag to pick the
     // Impl.
-    return androidx.databinding.g.<FragmentSettingCashTimeBinding>a(inflater, R.layout.fragment_setting_cash_time, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.<FragmentSettingCashTimeBinding>inflate(inflater, R.layout.fragment_setting_cash_time, root, attachToRoot, bindingComponent);
   }
 }

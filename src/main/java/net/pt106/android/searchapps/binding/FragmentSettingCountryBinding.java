@@ -21,22 +21,25 @@ public abstract class FragmentSettingCountryBinding extends ViewDataBinding {
   /**
    * localFieldCount is 0 in the Impl because nothing in this layout is observed.
    */
-  protected FragmentSettingCountryBinding(androidx.databinding.f bindingComponent, View root_, int localFieldCount, RecyclerView resultList) {
+  protected FragmentSettingCountryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, RecyclerView resultList) {
     super(bindingComponent, root_, localFieldCount);
     this.resultList = resultList;
   }
   public abstract void setViewModel(CountryViewModel viewModel);
+  public CountryViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Uses the default binding component.
    */
   public static FragmentSettingCountryBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static FragmentSettingCountryBinding inflate(LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates the fragment_setting_country layout; the mapper then checks its tag to pick the
     // Impl.
-    return androidx.databinding.g.<FragmentSettingCountryBinding>a(inflater, R.layout.fragment_setting_country, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.<FragmentSettingCountryBinding>inflate(inflater, R.layout.fragment_setting_country, root, attachToRoot, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import net.pt106.android.searchapps.R;
  * any rebind.
  */
 public class FragmentSettingCountryBindingImpl extends FragmentSettingCountryBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -23,32 +23,32 @@ public class FragmentSettingCountryBindingImpl extends FragmentSettingCountryBin
 
   private final LinearLayout mboundView0;
 
-  public FragmentSettingCountryBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public FragmentSettingCountryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 2 is the size of the bindings array: the root and the list.
-      this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FragmentSettingCountryBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private FragmentSettingCountryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
       , (androidx.recyclerview.widget.RecyclerView) bindings[1]
       );
       this.mboundView0 = (android.widget.LinearLayout) bindings[0];
       this.mboundView0.setTag(null);
-      a(root);
-      c();
+      setRootTag(root);
+      invalidateAll();
   }
 
   // invalidates all bindings
   @Override
-  public void c() {
+  public void invalidateAll() {
       synchronized(this) {
               mDirtyFlags = 0x2L;
       }
-      f();
+      requestRebind();
   }
 
   // whether bindings are pending
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -62,15 +62,28 @@ public class FragmentSettingCountryBindingImpl extends FragmentSettingCountryBin
       // No dirty flag or rebind here, because no view reads the view model.
       this.mViewModel = ViewModel;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (1 == variableId) {
+          setViewModel((net.pt106.android.searchapps.ui.setting.country.CountryViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+      return variableSet;
+  }
+
   // no observed fields
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   // executes the pending bindings
   @Override
-  protected void b() {
+  protected void executeBindings() {
       // Only clears the flags, since there is nothing to bind.
       long dirtyFlags = 0;
       synchronized(this) {

@@ -21,22 +21,25 @@ public abstract class FragmentSettingPayFreeBinding extends ViewDataBinding {
   /**
    * localFieldCount is 0 in the Impl because nothing in this layout is observed.
    */
-  protected FragmentSettingPayFreeBinding(androidx.databinding.f bindingComponent, View root_, int localFieldCount, RecyclerView resultList) {
+  protected FragmentSettingPayFreeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount, RecyclerView resultList) {
     super(bindingComponent, root_, localFieldCount);
     this.resultList = resultList;
   }
   public abstract void setViewModel(SettingPayFreeViewModel viewModel);
+  public SettingPayFreeViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Uses the default binding component.
    */
   public static FragmentSettingPayFreeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   public static FragmentSettingPayFreeBinding inflate(LayoutInflater inflater, ViewGroup root,
-      boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates the fragment_setting_pay_free layout; the mapper then checks its tag to pick the
     // Impl.
-    return androidx.databinding.g.<FragmentSettingPayFreeBinding>a(inflater, R.layout.fragment_setting_pay_free, root, attachToRoot, bindingComponent);
+    return androidx.databinding.DataBindingUtil.<FragmentSettingPayFreeBinding>inflate(inflater, R.layout.fragment_setting_pay_free, root, attachToRoot, bindingComponent);
   }
 }

@@ -82,6 +82,18 @@ public class MainActivityBinding extends ActivityMainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -100,7 +112,7 @@ public class MainActivityBinding extends ActivityMainBinding {
     @Override
     public void setViewModel(HomeViewModel ViewModel) {
         // Setting the view model neither marks anything dirty nor rebinds.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 }

@@ -69,6 +69,18 @@ public class PrivacySettingBinding extends FragmentSettingPrivacyPolicyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((SettingPrivacyPolicyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -90,7 +102,7 @@ public class PrivacySettingBinding extends FragmentSettingPrivacyPolicyBinding {
     public void setViewModel(SettingPrivacyPolicyViewModel ViewModel) {
         // Stores the view model without marking anything dirty, so setting it never triggers a
         // rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 }

@@ -45,5 +45,10 @@ public abstract class ResultCountsBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_setting_result_counts, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public SettingResultCountsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable SettingResultCountsViewModel ViewModel);
 }

@@ -27,10 +27,11 @@ public abstract class ReviewBinding extends ViewDataBinding {
     }
 
 
-    /**
-     * No getter is declared here, so the view model is reachable only from subclasses.
-     */
     public abstract void setViewModel(ReviewViewModel ViewModel);
+
+    public ReviewViewModel getViewModel() {
+        return viewModel;
+    }
 
 
 

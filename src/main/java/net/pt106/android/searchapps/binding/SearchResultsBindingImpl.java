@@ -67,6 +67,18 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((SearchResultsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Empty because no observable is registered; every change returns false.
         switch (localFieldId) {

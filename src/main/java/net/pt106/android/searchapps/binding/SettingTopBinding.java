@@ -77,5 +77,10 @@ public abstract class SettingTopBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_setting_top, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public SettingTopViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable SettingTopViewModel ViewModel);
 }

@@ -22,7 +22,7 @@ import net.pt106.android.searchapps.ui.setting.top.SettingTopViewModel;
 
 /**
  * Top settings binding. Row clicks and the switch go through numbered callbacks into the view
- * model, and cashEnabled is bound both ways to the switch.
+ * model, and cashSwitch is bound both ways to the switch.
  */
 public class SettingTopBindingImpl extends SettingTopBinding implements CheckedChangeListener.CheckedChangeCallback, ClickListener.ClickCallback {
 
@@ -76,7 +76,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             }
             if (viewModelJavaLangObjectNull) {
 
-                MutableLiveData<Boolean> viewModelCashEnabled = viewModel != null ? viewModel.getCashEnabled() : null;
+                MutableLiveData<Boolean> viewModelCashEnabled = viewModel != null ? viewModel.getCashSwitch() : null;
                 viewModelJavaLangObjectNull = false;
                 if (viewModelCashEnabled != null) {
                     viewModelJavaLangObjectNull = true;
@@ -113,7 +113,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
     }
 
     private SettingTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field count 1 is the cashEnabled LiveData, watched as local field 0.
+        // Field count 1 is the cashSwitch LiveData, watched as local field 0.
         super(bindingComponent, root, 1
                 , (Switch) bindings[2]
                 , (TextView) bindings[11]
@@ -178,7 +178,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
     public void setViewModel(SettingTopViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // 0x2 marks a view model change, which makes the binding read cashEnabled again.
+            // 0x2 marks a view model change, which makes the binding read cashSwitch again.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
@@ -186,10 +186,22 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((SettingTopViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Field 0 is the cashEnabled LiveData registered in executeBindings.
+                // Field 0 is the cashSwitch LiveData registered in executeBindings.
                 return onChangeViewModelCashEnabled((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
@@ -199,7 +211,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
-                    // 0x1 marks a new cashEnabled value. Any of 0x1, 0x2 or 0x4 falls inside the
+                    // 0x1 marks a new cashSwitch value. Any of 0x1, 0x2 or 0x4 falls inside the
                     // 0x7 mask.
                     mDirtyFlags |= 0x1L;
                 }
@@ -226,19 +238,19 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.cashEnabled
-                viewModelCashEnabledInt1 = viewModel.getCashEnabled();
+                // read viewModel.cashSwitch
+                viewModelCashEnabledInt1 = viewModel.getCashSwitch();
             }
             // Registering null drops the observer of the last LiveData.
             updateLiveDataRegistration(0, viewModelCashEnabledInt1);
 
 
             if (viewModelCashEnabledInt1 != null) {
-                // read viewModel.cashEnabled.getValue()
+                // read viewModel.cashSwitch.getValue()
                 viewModelCashEnabled = viewModelCashEnabledInt1.getValue();
             }
 
-            // read safeUnbox(viewModel.cashEnabled.getValue())
+            // read safeUnbox(viewModel.cashSwitch.getValue())
             ViewModelCashEnabledBoolean5 = ViewDataBinding.safeUnbox(viewModelCashEnabled);
         }
         // Listeners are attached only on a full invalidate, because the callback objects never
@@ -252,7 +264,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             this.mboundView7.setOnClickListener(this.mCallback7);
             this.mboundView8.setOnClickListener(this.mCallback8);
             // Sets both the user-facing checked listener and the inverse listener that writes back
-            // to cashEnabled.
+            // to cashSwitch.
             CompoundButtonBindingAdapter.setListeners(this.cashSwitch, (android.widget.CompoundButton.OnCheckedChangeListener) this.mCallback2, cashCheckedListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -271,7 +283,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onResultCountsClick();
+                viewModel.onResultCountsClicked();
             }
         } else if (__internalCallbackId == 3) {
             SettingTopViewModel viewModel = mViewModel;
@@ -279,7 +291,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onCashTimeClick();
+                viewModel.onCashTimeClicked();
             }
         } else if (__internalCallbackId == 4) {
             SettingTopViewModel viewModel = mViewModel;
@@ -287,7 +299,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onAboutClick();
+                viewModel.onAboutClicked();
             }
         } else if (__internalCallbackId == 5) {
             SettingTopViewModel viewModel = mViewModel;
@@ -295,7 +307,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onOtherAppsClick();
+                viewModel.onOtherAppsClicked();
             }
         } else if (__internalCallbackId == 6) {
             SettingTopViewModel viewModel = mViewModel;
@@ -303,7 +315,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onSupportClick();
+                viewModel.onContactClicked();
             }
         } else if (__internalCallbackId == 7) {
             SettingTopViewModel viewModel = mViewModel;
@@ -311,7 +323,7 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onSocialClick();
+                viewModel.onSocialShareClicked();
             }
         } else if (__internalCallbackId == 8) {
             SettingTopViewModel viewModel = mViewModel;
@@ -319,20 +331,21 @@ public class SettingTopBindingImpl extends SettingTopBinding implements CheckedC
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.onPrivacyPolicyClick();
+                viewModel.onPrivacyPolicyClicked();
             }
         }
     }
 
     @Override
-    public final void onCheckedChanged(int __internalCallbackId, android.widget.CompoundButton callbackArg, boolean isChecked) {
+    public final void onItemChecked(int __internalCallbackId, android.widget.CompoundButton callbackArg, boolean isChecked) {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
         SettingTopViewModel viewModel = mViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-            // isChecked is not passed on; the view model is told only that a change happened.
-            viewModel.onCashCheckedChanged();
+        // Only a user toggle counts as a click: this listener runs before cashSwitch is written
+        // back, so a change the binding itself makes (isChecked equal to cashSwitch) is skipped.
+        if (viewModelJavaLangObjectNull && isChecked != ViewDataBinding.safeUnbox(viewModel.getCashSwitch().getValue())) {
+            viewModel.onCashSwitchClicked();
         }
     }
 }

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import dagger.android.AndroidInjection
+import dagger.android.support.AndroidSupportInjection
+import dagger.android.support.HasSupportFragmentInjector
 import net.pt106.android.commonmodule.viewmodel.ViewModelMarker
 import net.pt106.android.searchapps.MainApplication
 
@@ -24,13 +28,14 @@ internal object AppInjector {
     // Injects the activity and registers fragment injection on its fragment manager
     private fun handleActivity(activity: Activity) {
         // Only activities of this type are injected; other activities are skipped.
-        if (activity is dagger.android.a.b_2) {
-            dagger.android.a_2.a(activity)
+        if (activity is HasSupportFragmentInjector) {
+            AndroidInjection.inject(activity)
         }
-        if (activity is androidx.fragment.app.d) {
+        if (activity is FragmentActivity) {
             // The true flag registers the callbacks recursively, so nested child fragments are
             // also handled.
-            activity.l().a(FragmentCallbacks(), true)
+            activity.supportFragmentManager
+                    .registerFragmentLifecycleCallbacks(FragmentCallbacks(), true)
         }
     }
 
@@ -50,21 +55,25 @@ internal object AppInjector {
         override fun onActivityStopped(activity: Activity) {
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
         }
     }
 
-    private class FragmentCallbacks : h.b_2() {
+    private class FragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
         /**
          * Only fragments that implement ViewModelMarker are injected; all other fragments are left
          * untouched.
          */
-        override fun b(fm: h, f: Fragment, savedInstanceState: Bundle?) {
+        override fun onFragmentCreated(
+                fm: FragmentManager,
+                f: Fragment,
+                savedInstanceState: Bundle?
+        ) {
             if (f is ViewModelMarker) {
-                dagger.android.a.a_2.a(f)
+                AndroidSupportInjection.inject(f)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -42,8 +43,8 @@ import net.pt106.android.commonmodule.helper.ContextModuleFactory;
 import net.pt106.android.commonmodule.viewmodel.ViewModelFactory;
 import net.pt106.android.searchapps.MainApplication;
 import net.pt106.android.searchapps.notification.NotificationHelper;
-import net.pt106.android.searchapps.repository.BookmarkStoreFactory;
 import net.pt106.android.searchapps.repository.ReviewStoreFactory;
+import net.pt106.android.searchapps.repository.SearchDaoFactory;
 import net.pt106.android.searchapps.repository.SearchHistoryFactory;
 import net.pt106.android.searchapps.repository.SuggestionStoreFactory;
 import net.pt106.android.searchapps.repository.api.StoreApi;
@@ -127,7 +128,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private CategoryResultViewModelFactory categoryResultsViewModelFactory;
 
-    private BookmarkStoreFactory searchEntityRepositoryProvider;
+    private SearchDaoFactory searchEntityRepositoryProvider;
 
     private Provider<AnalyticsTracker> preferenceProvider;
 
@@ -137,13 +138,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ReviewStoreFactory reviewRepositoryProvider;
 
-    private SearchViewModelFactory searchActionViewModelFactory;
+    private SearchResultViewModelFactory searchActionViewModelFactory;
 
     private ReviewViewModelFactory reviewViewModelFactory;
 
     private SuggestionStoreFactory searchSuggestionRepositoryProvider;
 
-    private SearchResultViewModelFactory searchResultsViewModelFactory;
+    private SearchViewModelFactory searchResultsViewModelFactory;
 
     private HistoryViewModelFactory historyViewModelFactory;
 
@@ -170,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new dispatching injector and map are built on every call. Nothing is cached across calls.
      */
     private DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.a(
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                 injectorsOfClassOfAndroidInjectorOfProvider(),
                 Collections.emptyMap());
     }
@@ -235,34 +236,34 @@ public final class DaggerAppComponent implements AppComponent {
                 return new MainActivitySubcomponentBuilder();
             }
         };
-        this.searchAppsConfigProvider = dagger.a.b_2.a(
-                AppModule_ProvideSearchAppsConfigFactory.create(builder.appModule));
+        this.searchAppsConfigProvider = DoubleCheck.provider(
+                RepositoryFactory.create(builder.appModule));
         // This wraps the instance given to the builder. build() has already checked that it is not
         // null.
-        this.applicationProvider = InstanceFactory.a(builder.application);
-        this.contextProvider = dagger.a.b_2.a(
-                AppModule_ProvideContextFactory.create(builder.appModule, applicationProvider));
-        this.appPreferencesProvider = dagger.a.b_2.a(
-                AppModule_ProvideAppPreferencesFactory.create(
+        this.applicationProvider = InstanceFactory.create(builder.application);
+        this.contextProvider = DoubleCheck.provider(
+                ContextFactory.create(builder.appModule, applicationProvider));
+        this.appPreferencesProvider = DoubleCheck.provider(
+                LocalRepositoryFactory.create(
                         builder.appModule, searchAppsConfigProvider, contextProvider));
-        this.notificationHelperProvider = dagger.a.b_2.a(
-                AppModule_ProvideNotificationHelperFactory.create(
+        this.notificationHelperProvider = DoubleCheck.provider(
+                NotificationFactory.create(
                         builder.appModule, contextProvider));
         // The field name says "Provider" but it holds the factory itself, and the factory is used
         // directly as a Provider in the ViewModel map.
         this.searchViewModelFactoryProvider = HomeViewModelFactory.create(appPreferencesProvider,
                 notificationHelperProvider);
-        this.schedulerProvider = dagger.a.b_2.a(
-                AppModule_ProvideSearchStateFactory.create(builder.appModule));
+        this.schedulerProvider = DoubleCheck.provider(
+                DataSourceFactory.create(builder.appModule));
         this.categoryTopViewModelFactory = CategoryTopViewModelFactory
                 .create(contextProvider, appPreferencesProvider, schedulerProvider);
         this.categoryListViewModelFactory = CategoryListViewModelFactory
                 .create(contextProvider, appPreferencesProvider, schedulerProvider);
-        this.dbProvider = dagger.a.b_2.a(
-                AppModule_ProvideContextUtilFactory.create(builder.appModule, contextProvider));
+        this.dbProvider = DoubleCheck.provider(
+                SearchDatabaseFactory.create(builder.appModule, contextProvider));
         this.networkInfoProvider = ContextModuleFactory.create(contextProvider);
-        this.apiProvider = dagger.a.b_2.a(
-                AppModule_ProvideStoreApiFactory.create(
+        this.apiProvider = DoubleCheck.provider(
+                SearchApiFactory.create(
                         builder.appModule,
                         dbProvider,
                         networkInfoProvider));
@@ -270,16 +271,16 @@ public final class DaggerAppComponent implements AppComponent {
         this.categoryResultsViewModelFactory = CategoryResultViewModelFactory
                 .create(appPreferencesProvider, schedulerProvider,
                         searchCategoryRepositoryProvider);
-        this.searchEntityRepositoryProvider = BookmarkStoreFactory.create(apiProvider);
+        this.searchEntityRepositoryProvider = SearchDaoFactory.create(apiProvider);
         // Despite its name, this field provides the AnalyticsTracker. It feeds the database helper
         // below and is also handed to MainActivity in injectMainActivity.
-        this.preferenceProvider = dagger.a.b_2.a(
-                AppModule_ProvideAnalyticsTrackerFactory.create(
+        this.preferenceProvider = DoubleCheck.provider(
+                CacheFactory.create(
                         builder.appModule, contextProvider));
         // Despite its name, this field provides the AppDatabaseHelper. It depends on
         // preferenceProvider and appPreferencesProvider, so both must be assigned first.
-        this.analyticsProvider = dagger.a.b_2.a(
-                AppModule_ProvideAppDatabaseHelperFactory.create(
+        this.analyticsProvider = DoubleCheck.provider(
+                SearchServiceFactory.create(
                         builder.appModule,
                         contextProvider,
                         searchAppsConfigProvider,
@@ -292,10 +293,10 @@ public final class DaggerAppComponent implements AppComponent {
         this.reviewRepositoryProvider = ReviewStoreFactory.create(apiProvider);
         this.reviewViewModelFactory = ReviewViewModelFactory
                 .create(reviewRepositoryProvider, schedulerProvider);
-        this.searchActionViewModelFactory = SearchViewModelFactory
+        this.searchActionViewModelFactory = SearchResultViewModelFactory
                 .create(appPreferencesProvider, analyticsProvider, schedulerProvider);
         this.searchSuggestionRepositoryProvider = SuggestionStoreFactory.create(apiProvider);
-        this.searchResultsViewModelFactory = SearchResultViewModelFactory
+        this.searchResultsViewModelFactory = SearchViewModelFactory
                 .create(appPreferencesProvider, searchSuggestionRepositoryProvider,
                         schedulerProvider);
         this.historyViewModelFactory = HistoryViewModelFactory
@@ -368,23 +369,17 @@ public final class DaggerAppComponent implements AppComponent {
         private MainActivity monitor;
 
         @Override
-        public void b(Object monitor) {
+        public void seedInstance(MainActivity monitor) {
             // The cast throws ClassCastException if anything other than a MainActivity is passed
             // in.
             monitorInstance((MainActivity) monitor);
         }
 
         public MainActivitySubcomponent build() {
-            // build() fails unless an instance was bound first through b or monitorInstance.
+            // build() fails unless an instance was bound first through seedInstance or
+            // monitorInstance.
             Preconditions.checkBuilderRequirement(monitor, MainActivity.class);
             return new MainActivitySubcomponentImpl(this);
-        }
-
-        @Override
-        public AndroidInjector a() {
-            // This simply returns build(), so it carries the same requirement that an instance was
-            // bound first.
-            return build();
         }
 
         public void monitorInstance(MainActivity monitor) {
@@ -497,7 +492,7 @@ public final class DaggerAppComponent implements AppComponent {
          * initialize().
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.a(
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     injectorsOfClassOfAndroidInjectorOfProvider(),
                     Collections.emptyMap());
         }
@@ -629,8 +624,9 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Every fragment builder below follows the same pattern. b casts and binds the fragment,
-         * which must be of exactly the named type, and build() throws if no fragment was bound.
+         * Every fragment builder below follows the same pattern. seedInstance casts and binds the
+         * fragment, which must be of exactly the named type, and build() throws if no fragment was
+         * bound.
          */
         private final class SettingCountryFragmentSubcomponentBuilder
                 extends SettingCountryFragmentSubcomponent.Builder {
@@ -640,7 +636,7 @@ public final class DaggerAppComponent implements AppComponent {
              * A wrong fragment type fails here with ClassCastException.
              */
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SettingCountryFragment monitor) {
                 monitorInstance((SettingCountryFragment) monitor);
             }
 
@@ -648,11 +644,6 @@ public final class DaggerAppComponent implements AppComponent {
                 // This throws if no fragment was bound before building.
                 Preconditions.checkBuilderRequirement(monitor, SettingCountryFragment.class);
                 return new SettingCountryFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SettingCountryFragment monitor) {
@@ -666,18 +657,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SettingTopFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SettingTopFragment monitor) {
                 monitorInstance((SettingTopFragment) monitor);
             }
 
             public SettingTopFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SettingTopFragment.class);
                 return new SettingTopFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SettingTopFragment monitor) {
@@ -690,18 +676,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SettingResultCountsFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SettingResultCountsFragment monitor) {
                 monitorInstance((SettingResultCountsFragment) monitor);
             }
 
             public SettingResultCountsFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SettingResultCountsFragment.class);
                 return new SettingResultCountsFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SettingResultCountsFragment monitor) {
@@ -714,18 +695,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SettingPayFreeFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SettingPayFreeFragment monitor) {
                 monitorInstance((SettingPayFreeFragment) monitor);
             }
 
             public SettingPayFreeFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SettingPayFreeFragment.class);
                 return new SettingPayFreeFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SettingPayFreeFragment monitor) {
@@ -738,18 +714,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SettingCashTimeFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SettingCashTimeFragment monitor) {
                 monitorInstance((SettingCashTimeFragment) monitor);
             }
 
             public SettingCashTimeFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SettingCashTimeFragment.class);
                 return new SettingCashTimeFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SettingCashTimeFragment monitor) {
@@ -762,18 +733,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SettingPrivacyPolicyFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SettingPrivacyPolicyFragment monitor) {
                 monitorInstance((SettingPrivacyPolicyFragment) monitor);
             }
 
             public SettingPrivacyPolicyFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SettingPrivacyPolicyFragment.class);
                 return new SettingPrivacyPolicyFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SettingPrivacyPolicyFragment monitor) {
@@ -786,18 +752,13 @@ public final class DaggerAppComponent implements AppComponent {
             private BookmarkResultsFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(BookmarkResultsFragment monitor) {
                 monitorInstance((BookmarkResultsFragment) monitor);
             }
 
             public BookmarkResultsFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, BookmarkResultsFragment.class);
                 return new BookmarkResultsFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(BookmarkResultsFragment monitor) {
@@ -810,18 +771,13 @@ public final class DaggerAppComponent implements AppComponent {
             private HistoryResultsFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(HistoryResultsFragment monitor) {
                 monitorInstance((HistoryResultsFragment) monitor);
             }
 
             public HistoryResultsFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, HistoryResultsFragment.class);
                 return new HistoryResultsFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(HistoryResultsFragment monitor) {
@@ -834,18 +790,13 @@ public final class DaggerAppComponent implements AppComponent {
             private ReviewFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(ReviewFragment monitor) {
                 monitorInstance((ReviewFragment) monitor);
             }
 
             public ReviewFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, ReviewFragment.class);
                 return new ReviewFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(ReviewFragment monitor) {
@@ -858,18 +809,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SearchTopFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SearchTopFragment monitor) {
                 monitorInstance((SearchTopFragment) monitor);
             }
 
             public SearchTopFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SearchTopFragment.class);
                 return new SearchTopFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SearchTopFragment monitor) {
@@ -882,18 +828,13 @@ public final class DaggerAppComponent implements AppComponent {
             private SearchResultsFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(SearchResultsFragment monitor) {
                 monitorInstance((SearchResultsFragment) monitor);
             }
 
             public SearchResultsFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, SearchResultsFragment.class);
                 return new SearchResultsFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(SearchResultsFragment monitor) {
@@ -906,18 +847,13 @@ public final class DaggerAppComponent implements AppComponent {
             private DetailFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(DetailFragment monitor) {
                 monitorInstance((DetailFragment) monitor);
             }
 
             public DetailFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, DetailFragment.class);
                 return new DetailFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(DetailFragment monitor) {
@@ -930,18 +866,13 @@ public final class DaggerAppComponent implements AppComponent {
             private CategoryResultsFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(CategoryResultsFragment monitor) {
                 monitorInstance((CategoryResultsFragment) monitor);
             }
 
             public CategoryResultsFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, CategoryResultsFragment.class);
                 return new CategoryResultsFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(CategoryResultsFragment monitor) {
@@ -954,18 +885,13 @@ public final class DaggerAppComponent implements AppComponent {
             private CategoryListFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(CategoryListFragment monitor) {
                 monitorInstance((CategoryListFragment) monitor);
             }
 
             public CategoryListFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, CategoryListFragment.class);
                 return new CategoryListFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(CategoryListFragment monitor) {
@@ -978,18 +904,13 @@ public final class DaggerAppComponent implements AppComponent {
             private CategoryTopFragment monitor;
 
             @Override
-            public void b(Object monitor) {
+            public void seedInstance(CategoryTopFragment monitor) {
                 monitorInstance((CategoryTopFragment) monitor);
             }
 
             public CategoryTopFragmentSubcomponent build() {
                 Preconditions.checkBuilderRequirement(monitor, CategoryTopFragment.class);
                 return new CategoryTopFragmentSubcomponentImpl(this);
-            }
-
-            @Override
-            public AndroidInjector a() {
-                return build();
             }
 
             public void monitorInstance(CategoryTopFragment monitor) {

@@ -1,7 +1,7 @@
 package net.pt106.android.commonmodule.ui.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -9,21 +9,21 @@ import dagger.android.DispatchingAndroidInjector;
  * Field setters used by injection. Each one writes a BaseActivity field directly, so those fields
  * must stay visible to this package.
  */
-public final class BaseActivityMembersInjector {
-  public static void injectFragmentInjector(
+public final class MembersInjectors {
+  public static void setFragmentInjector(
       BaseActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
-  public static void injectViewModelFactory(
-      BaseActivity instance, x.b_2 viewModelFactory) {
+  public static void setViewModelFactory(
+      BaseActivity instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
   /**
    * The field named activityComponent holds an AnalyticsTracker; the name is kept as it stands.
    */
-  public static void injectActivityComponent(
+  public static void setActivityComponent(
       BaseActivity instance, net.pt106.android.commonmodule.helper.AnalyticsTracker activityComponent) {
     instance.activityComponent = activityComponent;
   }

@@ -1,13 +1,13 @@
 package net.pt106.android.commonmodule.ui.base;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Sets BaseFragment's factory field directly, so that field must stay visible to this package.
+ * Sets CommonBaseFragment's viewModelFactory field directly, so that field must stay visible to this package.
  */
 public final class ViewModelFactoryInjector {
-  public static void injectFactory(
-      BaseFragment instance, x.b_2 factory) {
-    instance.factory = factory;
+  public static void setFactory(
+      CommonBaseFragment instance, ViewModelProvider.Factory factory) {
+    instance.viewModelFactory = factory;
   }
 }

@@ -1,18 +1,20 @@
 package net.pt106.android.searchapps.repository.model
 
 /**
- * Search request and paging fields; all strings start empty and all counts start at zero.
+ * Search parameter fields, also used for one review row: label the title, apiTerm the author,
+ * apiEntity the content, query the rating, and apiCountry to apiHeaderColor the drawable ids of
+ * the five stars. All strings start empty and all ids start at zero.
  */
 class SearchParams {
     var query = ""
     var category = ""
-    var sortOrder = ""
-    private var description = ""
+    var apiTerm = ""
+    var apiEntity = ""
     var label = ""
     private var note = ""
-    var pageIndex: Int = 0
-    var pageSize: Int = 0
-    var totalCount: Int = 0
-    var startIndex: Int = 0
-    var endIndex: Int = 0
+    var apiCountry: Int = 0
+    var apiLang: Int = 0
+    var apiKey: Int = 0
+    var apiVersionCode: Int = 0
+    var apiHeaderColor: Int = 0
 }

@@ -6,5 +6,5 @@ package net.pt106.android.searchapps.repository.model
 class SearchWord {
     var word: String = ""
     var updatedAt: String = ""
-    var pinned: Boolean = false
+    var isPinned: Boolean = false
 }

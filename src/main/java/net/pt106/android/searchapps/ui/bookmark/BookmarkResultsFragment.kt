@@ -34,7 +34,7 @@ class BookmarkResultsFragment: BaseFragment() {
         // Scoped to this fragment, so the same view model survives configuration changes and is
         // reused across view recreation.
         val bookmarkViewModel = ViewModelProviders.of(
-            this, viewModelFactory()
+            this, viewModelFactory
         ).get(BookmarkResultsViewModel::class.java)
 
         binding.viewModel = bookmarkViewModel
@@ -45,13 +45,13 @@ class BookmarkResultsFragment: BaseFragment() {
         // RecyclerView
         val resultsAdapter = ResultsAdapter()
         // The view model receives row clicks directly and turns them into a navigation event.
-        resultsAdapter.setClickListener(bookmarkViewModel)
+        resultsAdapter.itemOnClickInterface = bookmarkViewModel
         binding.results.adapter = resultsAdapter
 
         // 検索結果
         bookmarkViewModel.results.observe(
             viewLifecycleOwner,
-            Observer { results -> resultsAdapter.setItems(results) })
+            Observer { results -> resultsAdapter.submitList(results) })
 
         // 画面遷移イベントの設定
         bookmarkViewModel.navigation.observe(viewLifecycleOwner,
@@ -78,9 +78,9 @@ class BookmarkResultsFragment: BaseFragment() {
             R.id.delete -> {
                 val dialog = ConfirmDialog.factory.create(
                     ConfirmDialog.ConfirmDialogArgs(
-                        dialogMessage = getString(R.string.detail_dialog_bookmark_delete),
-                        okButtonLabel = getString(R.string.dialog_do_end),
-                        cancelButtonLabel = getString(R.string.dialog_cancel)
+                        message = getString(R.string.detail_dialog_bookmark_delete),
+                        positive = getString(R.string.dialog_do_end),
+                        negative = getString(R.string.dialog_cancel)
                     )
                 )
                 // Back press and outside taps cannot dismiss it, so the user must choose OK or

@@ -30,7 +30,7 @@ class BookmarkResultsViewModel(
 
     fun loadResults() {
         // Replaces the whole list; the adapter receives it through the fragment's observer.
-        _results.value = sqlHelper.bookmarks
+        _results.value = sqlHelper.getBookmarks()
     }
 
     fun clearBookmarks() {

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import b.a.a_2
+import timber.log.Timber
 import net.pt106.android.commonmodule.ui.base.ConfirmDialog
 import net.pt106.android.commonmodule.util.ErrorException
 import net.pt106.android.commonmodule.util.shareText
 import net.pt106.android.searchapps.R
-import net.pt106.android.searchapps.binding.FragmentDetailBinding
+import net.pt106.android.searchapps.binding.DetailBinding
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.common.BaseFragment
 
@@ -25,7 +25,7 @@ import net.pt106.android.searchapps.ui.common.BaseFragment
 class DetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentDetailBinding.inflate(inflater, container, false)
+        val binding = DetailBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(DetailViewModel::class.java)
         binding.viewModel = viewModel
@@ -34,8 +34,8 @@ class DetailFragment : BaseFragment() {
 
         // behavior
         viewModel.error.observe(viewLifecycleOwner, Observer<Exception> {
-            // Each error is passed to a_2.a as text before the activity shows it.
-            a_2.a(it.toString())
+            // Each error is logged as text before the activity shows it.
+            Timber.d(it.toString())
             (activity as MainActivity).showError(it)
         })
         viewModel.loadEvents.observe(viewLifecycleOwner, Observer {
@@ -44,7 +44,7 @@ class DetailFragment : BaseFragment() {
         viewModel.dismissEvents.observe(viewLifecycleOwner, Observer {
             (activity as MainActivity).hideLoading()
         })
-        viewModel.removeFavoriteEvents.observe(viewLifecycleOwner, Observer {
+        viewModel.favoriteEvents.observe(viewLifecycleOwner, Observer {
             getString(R.string.detail_dialog_bookmark_delete).let { message ->
                 getString(R.string.dialog_do_end).let { positive ->
                     getString(R.string.dialog_cancel).let { negative ->
@@ -147,7 +147,7 @@ class DetailFragment : BaseFragment() {
             getString(R.string.select_social_tweet_title).run {
                 // The shared text is the event value followed by a space and a fixed string
                 // resource.
-                shareText(this@DetailFragment, this, "$it ${getString(R.string.select_social_tweet_bitly)}")
+                shareText(this, "$it ${getString(R.string.select_social_tweet_bitly)}")
             }
         })
         return binding.root

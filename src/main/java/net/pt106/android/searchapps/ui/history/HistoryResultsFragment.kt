@@ -35,7 +35,7 @@ class HistoryResultsFragment : BaseFragment() {
         // Needed so LiveData bound in the layout updates the views.
         binding.lifecycleOwner = this
         
-        val viewModel = viewModelFactory().let {
+        val viewModel = viewModelFactory.let {
             ViewModelProviders.of(this, it)[ResultsViewModel::class.java]
         }
 
@@ -47,7 +47,7 @@ class HistoryResultsFragment : BaseFragment() {
         val adapter = ResultsAdapter().apply {
             // The view model handles item clicks, so a click updates the shared search state
             // before navigating.
-            clickListener = viewModel
+            itemOnClickInterface = viewModel
         }
 
         binding.resultsList.adapter = adapter
@@ -79,9 +79,9 @@ class HistoryResultsFragment : BaseFragment() {
             R.id.delete -> {
                 val dialog = ConfirmDialog.factory.create(
                     ConfirmDialog.ConfirmDialogArgs(
-                        title = getString(R.string.history_dialog_history_delete),
-                        confirmButton = getString(R.string.dialog_do_end),
-                        cancelButton = getString(R.string.dialog_cancel)
+                        message = getString(R.string.history_dialog_history_delete),
+                        positive = getString(R.string.dialog_do_end),
+                        negative = getString(R.string.dialog_cancel)
                     )
                 )
                 // Not cancelable, so the dialog closes only through its confirm or cancel button.
@@ -111,7 +111,7 @@ class HistoryResultsFragment : BaseFragment() {
      */
     private class ResultsObserver(private val adapter: ResultsAdapter) : Observer<ArrayList<AppItem>> {
         override fun onChanged(t: ArrayList<AppItem>?) {
-            adapter.setItems(t)
+            adapter.submitList(t)
         }
     }
 }

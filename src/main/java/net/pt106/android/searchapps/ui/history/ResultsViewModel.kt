@@ -43,9 +43,9 @@ class ResultsViewModel(
      * navigation.
      */
     override fun onItemClick(resultsData: AppItem) {
-        selectGenre.query = resultsData.appId
-        selectGenre.apiTerm = resultsData.title
-        selectGenre.apiCountry = sharedPreferencesUtil.getCountryCode()
+        selectGenre.countryCode = resultsData.appId
+        selectGenre.localLanguage = resultsData.title
+        selectGenre.query = sharedPreferencesUtil.countryCode
         deleteEventSource.value = Unit
     }
 }

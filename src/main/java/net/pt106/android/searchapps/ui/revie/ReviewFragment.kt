@@ -13,7 +13,7 @@ import net.pt106.android.searchapps.repository.model.SearchParams
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.adapter.ReviewAdapter
 import net.pt106.android.searchapps.ui.common.BaseFragment
-import b.a.a_2
+import timber.log.Timber
 
 /**
  * Shows the reviews for the app held in the shared search state and reports errors and empty
@@ -30,7 +30,7 @@ class ReviewFragment : BaseFragment() {
         val binding = ReviewBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
 
-        val viewModel = viewModelFactory().let {
+        val viewModel = viewModelFactory.let {
             ViewModelProviders.of(this, it)[ReviewViewModel::class.java]
         }
 
@@ -42,7 +42,7 @@ class ReviewFragment : BaseFragment() {
         viewModel.error.observe(viewLifecycleOwner, object :Observer<Exception> {
             override fun onChanged(t: Exception) {
                 // The error is passed to a_2.a as text before it is shown.
-                a_2.a(t.toString())
+                Timber.d(t.toString())
                 (activity as MainActivity).showError(t)
             }
         })
@@ -63,7 +63,7 @@ class ReviewFragment : BaseFragment() {
             override fun onChanged(t: ArrayList<SearchParams>?) {
                 // A review result also ends the loading indicator, whether or not it holds
                 // entries.
-                adapter.setItems(t)
+                adapter.submitList(t)
                 (activity as MainActivity).hideProgress()
                 // An empty list is reported as a no-result error; a null value would throw here.
                 if (t!!.isEmpty()) {

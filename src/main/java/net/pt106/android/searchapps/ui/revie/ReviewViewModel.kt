@@ -86,11 +86,11 @@ class ReviewViewModel(
     }
 
     /**
-     * Uses the app id and country stored in the search state by the history screen.
+     * Uses the app id and country stored in the search state for the detail screen.
      */
     private fun fetchReviews() {
-        val id = selectGenre.query
-        val country = selectGenre.apiCountry
+        val id = selectGenre.countryCode
+        val country = selectGenre.query
         reviewRepository.loadReviews(id, country)
     }
 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import b.a.a_2
+import timber.log.Timber
 import net.pt106.android.commonmodule.util.ErrorException
 import net.pt106.android.searchapps.R
-import net.pt106.android.searchapps.binding.FragmentSearchResultsBinding
+import net.pt106.android.searchapps.binding.SearchResultsBinding
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
 import net.pt106.android.searchapps.ui.common.BaseFragment
@@ -26,7 +26,7 @@ class SearchResultsFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val binding = FragmentSearchResultsBinding.inflate(inflater, container, false).apply {
+    val binding = SearchResultsBinding.inflate(inflater, container, false).apply {
       // Without a lifecycle owner the binding would not observe the view model's LiveData, so the
       // layout would not update.
       lifecycleOwner = this@SearchResultsFragment
@@ -35,14 +35,14 @@ class SearchResultsFragment : BaseFragment() {
       ViewModelProviders.of(this, viewModelFactory).get(SearchResultsViewModel::class.java)
     binding.viewModel = viewModel
     val adapter = ResultsAdapter().apply {
-      clickListener = viewModel
+      itemOnClickInterface = viewModel
     }
-    binding.results.adapter = adapter
+    binding.resultsList.adapter = adapter
 
     // Observers use viewLifecycleOwner so that they are removed when the view is destroyed and a
     // recreated view does not add duplicates.
     binding.viewModel!!.error.observe(viewLifecycleOwner, Observer {
-      a_2.a(it.toString())
+      Timber.d(it.toString())
       (activity as MainActivity).showError(it)
     })
 
@@ -63,7 +63,7 @@ class SearchResultsFragment : BaseFragment() {
     // The spinner is hidden here as well, because results arriving is the point at which loading
     // has finished.
     viewModel.results.observe(viewLifecycleOwner, Observer {
-      adapter.setItems(it)
+      adapter.submitList(it)
       (activity as MainActivity).hideProgress()
       // An empty list is shown as a message rather than an empty screen.
       if (it.isEmpty()) {

@@ -50,7 +50,7 @@ class SearchResultsViewModel(
    * Loading starts at construction, so each new view model issues exactly one request.
    */
   init {
-    showDescription = sharedPreferencesUtil.isShowSummary
+    showDescription = sharedPreferencesUtil.showSummary
     // Set before loading starts, so the spinner is shown before any result or error can arrive.
     showProgressEvent.value = Unit
 
@@ -82,7 +82,7 @@ class SearchResultsViewModel(
               // The summary is always filled in when present but is only marked for display when
               // the preference is on.
               if (showDescription) {
-                isShowSummary = true
+                showSummary = true
               }
             } ?: kotlin.run {
               summary = ""

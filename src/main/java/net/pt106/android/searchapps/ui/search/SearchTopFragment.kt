@@ -35,7 +35,7 @@ class SearchTopFragment : BaseFragment() {
     // Uses activity!!, so this must only run while the fragment is attached.
     val inputMethodManager =
       activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.hideSoftInputFromWindow(binding.searchWord.windowToken, 0)
+    inputMethodManager.hideSoftInputFromWindow(binding.searchText.windowToken, 0)
   }
 
   override fun onCreateView(
@@ -55,7 +55,7 @@ class SearchTopFragment : BaseFragment() {
     val adapter = SettingsAdapter().apply {
       clickListener = viewModel
     }
-    binding.list.adapter = adapter
+    binding.resultList.adapter = adapter
 
     // searchEvent fires before the input is checked, so the keyboard closes even when the word is
     // blank.
@@ -93,7 +93,7 @@ class SearchTopFragment : BaseFragment() {
     })
 
     viewModel.searchHistory.observe(viewLifecycleOwner, Observer {
-      adapter.setItems(it)
+      adapter.submitList(it)
     })
 
     // Loads the history every time the view is created, so a returning screen shows the current
@@ -119,7 +119,7 @@ class SearchTopFragment : BaseFragment() {
         )
 
         ConfirmDialog.factory.run {
-          newInstance(args).apply {
+          create(args).apply {
             // The user has to choose confirm or cancel explicitly before any words are deleted.
             isCancelable = false
             setListener(object : ConfirmDialog.ConfirmDialogListener {

@@ -42,7 +42,7 @@ class SearchTopViewModel(
     get() = _searchHistory
 
   fun refreshHistory() {
-    _searchHistory.value = database.searchWords
+    _searchHistory.value = database.getSearchWords()
   }
 
   fun deleteAllWords() {

@@ -24,14 +24,14 @@ class CategoryListFragment : BaseFragment() {
         binding.setLifecycleOwner(this)
 
         val categoryViewModel = ViewModelProviders.of(
-            this, viewModelFactory()
+            this, viewModelFactory
         ).get(CategoryListViewModel::class.java)
 
         binding.viewModel = categoryViewModel
 
         // RecyclerView
         val categoryAdapter = CategoryAdapter()
-        categoryAdapter.setClickListener(categoryViewModel)
+        categoryAdapter.itemOnClickInterface = categoryViewModel
         binding.genreList.adapter = categoryAdapter
 
         // 画面遷移イベントの設定
@@ -54,7 +54,7 @@ class CategoryListFragment : BaseFragment() {
         // ジャンル一覧
         categoryViewModel.categories.observe(
             viewLifecycleOwner,
-            Observer { categories -> categoryAdapter.setItems(categories) })
+            Observer { categories -> categoryAdapter.submitList(categories) })
 
         return binding.root
     }

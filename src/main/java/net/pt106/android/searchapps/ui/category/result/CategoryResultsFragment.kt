@@ -46,7 +46,7 @@ class CategoryResultsFragment : BaseFragment() {
         (activity as MainActivity).supportActionBar!!.title = viewModel.title
 
         val adapter = ResultsAdapter()
-        adapter.setClickListener(viewModel)
+        adapter.itemOnClickInterface = viewModel
 
         binding.results.adapter = adapter
         binding.viewModel!!.error.observe(viewLifecycleOwner, Observer {
@@ -67,7 +67,7 @@ class CategoryResultsFragment : BaseFragment() {
 
         // pass the results from the view model to the adapter
         binding.viewModel!!.results.observe(viewLifecycleOwner, Observer { appItems ->
-            adapter.setItems(appItems)
+            adapter.submitList(appItems)
             (activity as MainActivity).toggleLoading()
             // An empty list is reported through the same error path as a failed load, with an
             // empty first argument and the no-result message.

@@ -39,7 +39,7 @@ class CategoryResultsViewModel internal constructor(
     /**
      * Read once at construction; a later preference change needs a new instance.
      */
-    private val premium: Boolean = sharedPreferencesUtil.isShowSummary
+    private val premium: Boolean = sharedPreferencesUtil.showSummary
     val results: LiveData<ArrayList<AppItem>> = Transformations.switchMap(rankingRepository.ranking) { appEntry: RankingEntity ->
         val resultList = ArrayList<AppItem>()
         // One-based rank, e.g. the third entry gets "3".
@@ -64,7 +64,7 @@ class CategoryResultsViewModel internal constructor(
                         if (premium) {
                             // Summary is shown only when the preference is on and the entry has a
                             // summary.
-                            if (entity.summary != null) appItem.setShowSummary(true)
+                            if (entity.summary != null) appItem.showSummary = true
                         }
                         resultList.add(appItem)
                     }

@@ -28,16 +28,16 @@ class CategoryTopViewModel(private val context: Context,
     val title = MutableLiveData<String>()
 
     fun loadTitle() {
-        val countryCode = sharedPreferencesUtil.getCountryCode()
+        val countryCode = sharedPreferencesUtil.countryCode
         // The !! throws if the stored country code has no entry in countryNames.
-        title.value = context.getString(StoreLists.instance.countryNames[countryCode]!!)
+        title.value = context.getString(StoreLists.countryNames[countryCode]!!)
     }
 
     fun selectTopIphone() {
         // reset() comes first so that no field left over from an earlier choice stays in the
         // shared state.
         selectGenre.reset()
-        selectGenre.query = sharedPreferencesUtil.getCountryCode()
+        selectGenre.query = sharedPreferencesUtil.countryCode
         selectGenre.sortOrder = "Top"
         selectGenre.filter = "iPhone"
         topEvent.value = Unit
@@ -45,7 +45,7 @@ class CategoryTopViewModel(private val context: Context,
 
     fun selectNewIphone() {
         selectGenre.reset()
-        selectGenre.query = sharedPreferencesUtil.getCountryCode()
+        selectGenre.query = sharedPreferencesUtil.countryCode
         selectGenre.sortOrder = "New"
         selectGenre.filter = "iPhone"
         // Raises topEvent, not newEvent, so this choice opens the category list like the other
@@ -73,7 +73,7 @@ class CategoryTopViewModel(private val context: Context,
 
     fun selectTopIpad() {
         selectGenre.reset()
-        selectGenre.query = sharedPreferencesUtil.getCountryCode()
+        selectGenre.query = sharedPreferencesUtil.countryCode
         selectGenre.sortOrder = "Top"
         selectGenre.filter = "iPad"
         topEvent.value = Unit

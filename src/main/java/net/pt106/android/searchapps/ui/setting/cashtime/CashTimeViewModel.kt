@@ -29,12 +29,12 @@ class CashTimeViewModel constructor(
 
     private fun buildSettingItems(): MutableLiveData<ArrayList<SearchWord>> {
         val data = ArrayList<SearchWord>()
-        for (menu in StoreLists.instance.intervals) {
+        for (menu in StoreLists.intervals) {
             val itemData = SearchWord()
             // An interval entry that is null throws here.
             itemData.word = menu!!
             // Only entries equal to the stored value are pinned; none are if nothing matches.
-            itemData.pinned = itemData.word == selectedCountry
+            itemData.isPinned = itemData.word == selectedCountry
             data.add(itemData)
         }
 

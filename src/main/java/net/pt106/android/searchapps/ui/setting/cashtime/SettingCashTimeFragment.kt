@@ -31,8 +31,8 @@ class SettingCashTimeFragment : BaseFragment() {
         binding.viewModel = viewModel
 
         val adapter = SettingsAdapter()
-        adapter.setClickListener(viewModel)
-        binding.settingCashTimeList.adapter = adapter
+        adapter.clickListener = viewModel
+        binding.resultList.adapter = adapter
 
         // Observed with the view lifecycle, so a recreated view never stacks observers and a close
         // event fires navigateUp once.

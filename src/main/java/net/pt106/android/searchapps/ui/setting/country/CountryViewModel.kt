@@ -42,15 +42,15 @@ class CountryViewModel(
       * Each item shows the localized country name in word and keeps the country code in updatedAt.
       */
      private fun buildCountryItems(): MutableLiveData<ArrayList<SearchWord>> {
-        val countryDataMap = StoreLists.instance.countryNames
+        val countryDataMap = StoreLists.countryNames
         val data = ArrayList<SearchWord>()
 
-        for (menu in StoreLists.instance.countryCodes) {
+        for (menu in StoreLists.countryCodes) {
             val itemData = SearchWord()
             // Every code must have a name resource in countryNames, otherwise this throws.
             itemData.word = context.getString(countryDataMap[menu]!!)
             itemData.updatedAt = menu
-            itemData.pinned = itemData.updatedAt == currentCountryCode
+            itemData.isPinned = itemData.updatedAt == currentCountryCode
             data.add(itemData)
         }
 

@@ -37,8 +37,8 @@ class SettingCountryFragment : BaseFragment() {
         binding.viewModel = viewModel
 
         val adapter = SettingsAdapter()
-        adapter.setClickListener(viewModel)
-        binding.settingList.adapter = adapter
+        adapter.clickListener = viewModel
+        binding.resultList.adapter = adapter
 
         // Country mode simply goes back after saving the code.
         viewModel.countryEventData.observe(viewLifecycleOwner, Observer {

@@ -30,8 +30,8 @@ class SettingPayFreeFragment : BaseFragment() {
         }
 
         // The view model handles row clicks, so a selection goes straight to preferences.
-        val adapter = SettingsAdapter().apply { setClickListener(viewModel) }
-        binding.settingList.adapter = adapter
+        val adapter = SettingsAdapter().apply { clickListener = viewModel }
+        binding.resultList.adapter = adapter
 
         // navigateBack is a single-shot event, so navigateUp runs once per selection even if the
         // view is recreated.
@@ -52,7 +52,7 @@ class SettingPayFreeFragment : BaseFragment() {
      */
     private class SettingPayFreeObserver(private val adapter: SettingsAdapter) : Observer<ArrayList<SearchWord>> {
         override fun onChanged(list: ArrayList<SearchWord>) {
-            adapter.setItems(list)
+            adapter.submitList(list)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
-import net.pt106.android.searchapps.binding.FragmentSettingResultCountsBinding
+import net.pt106.android.searchapps.binding.ResultCountsBinding
 import net.pt106.android.searchapps.repository.model.SearchWord
 import net.pt106.android.searchapps.ui.adapter.SettingsAdapter
 import net.pt106.android.searchapps.ui.common.BaseFragment
@@ -19,7 +19,7 @@ import net.pt106.android.searchapps.ui.common.BaseFragment
 class SettingResultCountsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val binding = FragmentSettingResultCountsBinding
+        val binding = ResultCountsBinding
             .inflate(inflater, container, false)
             .apply { lifecycleOwner = this@SettingResultCountsFragment }
 
@@ -30,10 +30,10 @@ class SettingResultCountsFragment : BaseFragment() {
 
         // Clicks go to the view model, which saves the count and fires navigateBack.
         val adapter = SettingsAdapter().apply {
-            setClickListener(viewModel)
+            clickListener = viewModel
         }
 
-        binding.settingList.adapter = adapter
+        binding.resultList.adapter = adapter
 
         // Single-shot event, so navigateUp fires once per click.
         viewModel.navigateBack.apply {
@@ -59,7 +59,7 @@ class SettingResultCountsFragment : BaseFragment() {
         private val adapter: SettingsAdapter
     ) : Observer<ArrayList<SearchWord>> {
         override fun onChanged(list: ArrayList<SearchWord>) {
-            adapter.setItems(list)
+            adapter.submitList(list)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import net.pt106.android.commonmodule.util.shareText
 import net.pt106.android.searchapps.R
-import net.pt106.android.searchapps.binding.FragmentSettingTopBinding
+import net.pt106.android.searchapps.binding.SettingTopBinding
 import net.pt106.android.searchapps.ui.common.BaseFragment
 
 /**
@@ -20,7 +20,7 @@ import net.pt106.android.searchapps.ui.common.BaseFragment
  */
 class SettingTopFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: FragmentSettingTopBinding = FragmentSettingTopBinding.inflate(inflater, container, false).apply {
+        val binding: SettingTopBinding = SettingTopBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@SettingTopFragment
         }
 
@@ -69,7 +69,6 @@ class SettingTopFragment : BaseFragment() {
             observe(viewLifecycleOwner, Observer {
                 // Share text is the message and link joined by a single space.
                 shareText(
-                    this@SettingTopFragment,
                     getString(R.string.select_social_tweet_title),
                     getString(R.string.select_social_twitter_message) + " " + getString(R.string.select_social_tweet_bitly)
                 )

@@ -54,7 +54,7 @@ class SettingTopViewModel(
      * value is assigned.
      */
     val cashSwitch = MutableLiveData<Boolean>(false).apply {
-        value = sharedPreferencesUtil.isShowSummary
+        value = sharedPreferencesUtil.showSummary
     }
 
     fun onResultCountsClicked() {
@@ -63,7 +63,7 @@ class SettingTopViewModel(
 
     fun onCashSwitchClicked() {
         // Saves the inverse of the switch value at click time; if the value is null, `!!` throws.
-        sharedPreferencesUtil.isShowSummary = !cashSwitch.value!!
+        sharedPreferencesUtil.showSummary = !cashSwitch.value!!
     }
 
     fun onCashTimeClicked() {
