@@ -57,6 +57,8 @@ abstract class BaseNotificationReceiver : BroadcastReceiver() {
             builder.setLargeIcon(bitmap)
             builder.setWhen(System.currentTimeMillis())
             builder.setAutoCancel(true)
+            // A tap opens the intent that createIntent builds.
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT))
 
             val notification = builder.build()
             // The request code doubles as the notification id, so scheduling the same code again
