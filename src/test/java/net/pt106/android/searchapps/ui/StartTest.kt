@@ -3,7 +3,6 @@ package net.pt106.android.searchapps.ui
 import android.app.AlarmManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.navigation.NavigationView
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import net.pt106.android.searchapps.findAll
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class StartTest {
 
         assertTrue(activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
         assertEquals(context.getString(R.string.menu_search), activity.supportActionBar!!.title.toString())
-        assertTrue(activity.findViewById<View>(R.id.nav_host_fragment)!!.findFirst<EditText>().isShown)
+        assertTrue(activity.findViewById<View>(R.id.nav_host_fragment)!!.findAll<EditText>().first().isShown)
         val menu = activity.findViewById<NavigationView>(R.id.navigation_view)!!.menu
         assertEquals(
             listOf(R.id.searchTopFragment, R.id.categoryTopFragment, R.id.historyResultsFragment,
@@ -48,11 +48,3 @@ class StartTest {
         assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
     }
 }
-
-/** The views of type T in this view's tree, depth first. */
-inline fun <reified T : View> View.findAll(): List<T> = descendants(this).filterIsInstance<T>()
-
-inline fun <reified T : View> View.findFirst(): T = findAll<T>().first()
-
-fun descendants(view: View): List<View> =
-    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()

@@ -81,7 +81,7 @@ class SearchTopFragment : BaseFragment() {
           })
           // The class name is the tag under childFragmentManager, so the dialog stays tied to this
           // fragment.
-          show(childFragmentManager, MessageDialog::class.java.canonicalName)
+          show(this@SearchTopFragment.childFragmentManager, MessageDialog::class.java.canonicalName)
         }
       }
     })
@@ -131,7 +131,7 @@ class SearchTopFragment : BaseFragment() {
               override fun onCancel() {
               }
             })
-            show(childFragmentManager, ConfirmDialog::class.java.canonicalName)
+            show(this@SearchTopFragment.childFragmentManager, ConfirmDialog::class.java.canonicalName)
           }
         }
         // Returning true marks the item as handled, so it is not passed on.

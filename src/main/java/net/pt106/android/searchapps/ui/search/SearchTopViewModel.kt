@@ -61,6 +61,7 @@ class SearchTopViewModel(
     // The word is saved to the history before navigating, so it is listed when the user returns.
     database.saveSearchWord(searchWord.value!!)
     selectGenre.label = searchWord.value!!
+    selectGenre.query = preferences.countryCode
     _navigateEvent.value = Unit
   }
 

@@ -1,0 +1,82 @@
+package net.pt106.android.searchapps
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import net.pt106.android.searchapps.ui.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storestub.StoreServer
+
+/** Test helpers: the store stand-in, starting MainActivity as the launcher does, and the screen. */
+object AppTestSupport {
+    private var store: StoreServer? = null
+
+    /** Starts the store stand-in once and points the app's base URL at it. */
+    fun useStore() {
+        if (store == null) {
+            store = StoreServer.start(0)
+            System.setProperty("searchapps.baseUrl", store!!.baseUrl())
+        }
+    }
+
+    fun startMain(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds, while the stand-in answers. */
+    fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    fun MainActivity.screen(): Fragment =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+
+    /** The texts of the rows that the screen's list shows, each row's texts joined by "|". */
+    fun MainActivity.rows(): List<String> {
+        waitFor { true }
+        val list = screen().requireView().findAll<RecyclerView>().first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        return (0 until list.childCount).map { row ->
+            list.getChildAt(row).findAll<TextView>().filter { it.isShown }.joinToString("|") { it.text }
+        }
+    }
+
+    fun MainActivity.clickRow(index: Int) {
+        rows()
+        screen().requireView().findAll<RecyclerView>().first().getChildAt(index).findAll<View>().first { it.hasOnClickListeners() }.performClick()
+        waitFor { true }
+    }
+
+    fun latestDialogMessage(): String? =
+        (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Presses the latest dialog's button (BUTTON_POSITIVE or BUTTON_NEGATIVE). */
+    fun pressDialogButton(which: Int) {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(which).performClick()
+        waitFor { true }
+    }
+}
+
+/** The views of type T in this view's tree, depth first. */
+inline fun <reified T : View> View.findAll(): List<T> = descendants(this).filterIsInstance<T>()
+
+fun descendants(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
