@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import net.pt106.android.searchapps.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -47,21 +48,42 @@ object AppTestSupport {
     fun MainActivity.screen(): Fragment =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
 
-    /** The texts of the rows that the screen's list shows, each row's texts joined by "|". */
-    fun MainActivity.rows(): List<String> {
+    /** Lays the screen's list out tall enough to hold every row. */
+    private fun MainActivity.list(): RecyclerView {
         waitFor { true }
         val list = screen().requireView().findAll<RecyclerView>().first()
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 4000)
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 100_000)
+        return list
+    }
+
+    /** The texts of the rows that the screen's list shows, each row's texts joined by "|". */
+    fun MainActivity.rows(): List<String> {
+        val list = list()
         return (0 until list.childCount).map { row ->
             list.getChildAt(row).findAll<TextView>().filter { it.isShown }.joinToString("|") { it.text }
         }
     }
 
     fun MainActivity.clickRow(index: Int) {
-        rows()
-        screen().requireView().findAll<RecyclerView>().first().getChildAt(index).findAll<View>().first { it.hasOnClickListeners() }.performClick()
+        list().getChildAt(index).findAll<View>().first { it.hasOnClickListeners() }.performClick()
+        waitFor { true }
+    }
+
+    /** Clicks the view that shows this text, or the nearest parent that takes clicks. */
+    fun MainActivity.clickText(text: String) {
+        screen().requireView().findAll<RecyclerView>().firstOrNull()?.let { list() }
+        var view: View = screen().requireView().findAll<TextView>().first { it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        waitFor { true }
+    }
+
+    fun MainActivity.texts(): List<String> = screen().requireView().findAll<TextView>().map { it.text.toString() }
+
+    fun MainActivity.openFromDrawer(id: Int) {
+        findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(id, 0)
         waitFor { true }
     }
 
