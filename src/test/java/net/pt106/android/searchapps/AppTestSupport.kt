@@ -62,7 +62,7 @@ object AppTestSupport {
     fun MainActivity.rows(): List<String> {
         val list = list()
         return (0 until list.childCount).map { row ->
-            list.getChildAt(row).findAll<TextView>().filter { it.isShown }.joinToString("|") { it.text }
+            list.getChildAt(row).findAll<TextView>().filter { it.isShown && it.text.isNotEmpty() }.joinToString("|") { it.text }
         }
     }
 
