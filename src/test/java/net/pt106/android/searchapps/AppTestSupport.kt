@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -68,6 +70,14 @@ object AppTestSupport {
 
     fun MainActivity.clickRow(index: Int) {
         list().getChildAt(index).findAll<View>().first { it.hasOnClickListeners() }.performClick()
+        waitFor { true }
+    }
+
+    /** Types the word on the search top screen and presses its search button. */
+    fun MainActivity.search(word: String) {
+        val top = screen().requireView()
+        top.findAll<EditText>().first().setText(word)
+        top.findAll<ImageView>().first().performClick()
         waitFor { true }
     }
 

@@ -3,7 +3,6 @@ package net.pt106.android.searchapps.ui.detail
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.widget.EditText
 import android.widget.ImageView
 import net.pt106.android.commonmodule.helper.AnalyticsTracker
 import net.pt106.android.searchapps.AppTestSupport
@@ -13,6 +12,7 @@ import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
 import net.pt106.android.searchapps.AppTestSupport.pressDialogButton
 import net.pt106.android.searchapps.AppTestSupport.rows
 import net.pt106.android.searchapps.AppTestSupport.screen
+import net.pt106.android.searchapps.AppTestSupport.search
 import net.pt106.android.searchapps.AppTestSupport.texts
 import net.pt106.android.searchapps.AppTestSupport.waitFor
 import net.pt106.android.searchapps.R
@@ -47,9 +47,7 @@ class AppDetailTest {
     }
 
     private fun openDetail(word: String, row: Int) {
-        val top = activity.screen().requireView()
-        top.findAll<EditText>().first().setText(word)
-        top.findAll<ImageView>().first().performClick()
+        activity.search(word)
         waitFor { activity.screen() is SearchResultsFragment && activity.rows().isNotEmpty() }
         activity.clickRow(row)
         waitFor { activity.screen() is DetailFragment && activity.texts().contains("Maple Leaf Labs") }

@@ -1,18 +1,15 @@
 package net.pt106.android.searchapps.ui.search
 
 import android.content.DialogInterface
-import android.view.View
-import android.widget.EditText
-import android.widget.ImageView
 import net.pt106.android.searchapps.AppTestSupport
 import net.pt106.android.searchapps.AppTestSupport.clickRow
 import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
 import net.pt106.android.searchapps.AppTestSupport.pressDialogButton
 import net.pt106.android.searchapps.AppTestSupport.rows
 import net.pt106.android.searchapps.AppTestSupport.screen
+import net.pt106.android.searchapps.AppTestSupport.search
 import net.pt106.android.searchapps.AppTestSupport.waitFor
 import net.pt106.android.searchapps.R
-import net.pt106.android.searchapps.findAll
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.detail.DetailFragment
 import org.junit.Assert.assertEquals
@@ -33,12 +30,7 @@ class KeywordSearchTest {
         activity = AppTestSupport.startMain()
     }
 
-    private fun search(word: String) {
-        val top = activity.screen().requireView()
-        top.findAll<EditText>().first().setText(word)
-        top.findAll<ImageView>().first().performClick()
-        waitFor { true }
-    }
+    private fun search(word: String) = activity.search(word)
 
     private fun back() {
         activity.onSupportNavigateUp()
