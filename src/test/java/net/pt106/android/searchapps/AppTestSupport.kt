@@ -24,10 +24,8 @@ object AppTestSupport {
 
     /** Starts the store stand-in once and points the app's base URL at it. */
     fun useStore() {
-        if (store == null) {
-            store = StoreServer.start(0)
-            System.setProperty("searchapps.baseUrl", store!!.baseUrl())
-        }
+        if (store == null) store = StoreServer.start(0)
+        System.setProperty("searchapps.baseUrl", store!!.baseUrl())
     }
 
     fun startMain(): MainActivity {
