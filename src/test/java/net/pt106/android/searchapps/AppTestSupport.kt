@@ -10,7 +10,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import net.pt106.android.commonmodule.helper.AnalyticsTracker
+import net.pt106.android.searchapps.repository.data.SearchAppsConfig
+import net.pt106.android.searchapps.repository.database.AppDatabaseHelper
+import net.pt106.android.searchapps.repository.preference.AppPreferences
 import net.pt106.android.searchapps.ui.MainActivity
+import net.pt106.android.searchapps.ui.detail.DetailFragment
+import net.pt106.android.searchapps.ui.search.SearchResultsFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +32,12 @@ object AppTestSupport {
     fun useStore() {
         if (store == null) store = StoreServer.start(0)
         System.setProperty("searchapps.baseUrl", store!!.baseUrl())
+    }
+
+    /** The app's database, as the app opens it. */
+    fun database(): AppDatabaseHelper {
+        val context = RuntimeEnvironment.getApplication()
+        return SearchAppsConfig().let { AppDatabaseHelper(context, it, AnalyticsTracker(context), AppPreferences(context, it)) }
     }
 
     fun startMain(): MainActivity {
@@ -77,6 +89,20 @@ object AppTestSupport {
         top.findAll<EditText>().first().setText(word)
         top.findAll<ImageView>().first().performClick()
         waitFor { true }
+    }
+
+    /** Searches the word from the search top screen and opens the app with this title. */
+    fun MainActivity.openDetail(word: String, title: String) {
+        openFromDrawer(R.id.searchTopFragment)
+        search(word)
+        waitFor { screen() is SearchResultsFragment && rows().isNotEmpty() }
+        clickText(title)
+        waitForDetail(title)
+    }
+
+    /** Waits for the detail screen of this title (the catalogue's apps searched here are by Maple Leaf Labs). */
+    fun MainActivity.waitForDetail(title: String) = waitFor {
+        screen() is DetailFragment && texts().contains("Maple Leaf Labs") && supportActionBar!!.title.toString() == title
     }
 
     /** Clicks the view that shows this text, or the nearest parent that takes clicks. */

@@ -41,7 +41,7 @@ class ReviewFragment : BaseFragment() {
 
         viewModel.error.observe(viewLifecycleOwner, object :Observer<Exception> {
             override fun onChanged(t: Exception) {
-                // The error is passed to a_2.a as text before it is shown.
+                // The error is logged as text before it is shown.
                 Timber.d(t.toString())
                 (activity as MainActivity).showError(t)
             }

@@ -4,22 +4,17 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.ImageView
-import net.pt106.android.commonmodule.helper.AnalyticsTracker
 import net.pt106.android.searchapps.AppTestSupport
-import net.pt106.android.searchapps.AppTestSupport.clickRow
 import net.pt106.android.searchapps.AppTestSupport.clickText
 import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
+import net.pt106.android.searchapps.AppTestSupport.openDetail
 import net.pt106.android.searchapps.AppTestSupport.pressDialogButton
 import net.pt106.android.searchapps.AppTestSupport.rows
 import net.pt106.android.searchapps.AppTestSupport.screen
-import net.pt106.android.searchapps.AppTestSupport.search
 import net.pt106.android.searchapps.AppTestSupport.texts
 import net.pt106.android.searchapps.AppTestSupport.waitFor
 import net.pt106.android.searchapps.R
 import net.pt106.android.searchapps.findAll
-import net.pt106.android.searchapps.repository.data.SearchAppsConfig
-import net.pt106.android.searchapps.repository.database.AppDatabaseHelper
-import net.pt106.android.searchapps.repository.preference.AppPreferences
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.revie.ReviewFragment
 import net.pt106.android.searchapps.ui.search.SearchResultsFragment
@@ -35,22 +30,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppDetailTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val database = SearchAppsConfig().let {
-        AppDatabaseHelper(context, it, AnalyticsTracker(context), AppPreferences(context, it))
-    }
+    private val database = AppTestSupport.database()
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
         AppTestSupport.useStore()
         activity = AppTestSupport.startMain()
-    }
-
-    private fun openDetail(word: String, row: Int) {
-        activity.search(word)
-        waitFor { activity.screen() is SearchResultsFragment && activity.rows().isNotEmpty() }
-        activity.clickRow(row)
-        waitFor { activity.screen() is DetailFragment && activity.texts().contains("Maple Leaf Labs") }
     }
 
     /** The star drawables shown, in view order. */
@@ -61,7 +47,7 @@ class AppDetailTest {
 
     @Test
     fun detailShowsTheAppRecordsItBookmarksItAndOpensItsReviews() {
-        openDetail("focus", 0)
+        activity.openDetail("focus", "Focus Timer")
         assertEquals("Focus Timer", activity.supportActionBar!!.title.toString())
         val texts = activity.texts()
         listOf("$3.99", "Version 2.5.3", "This version: 210 ratings", "All versions: 5320 ratings", "27.0 MB", "4+",
@@ -89,7 +75,7 @@ class AppDetailTest {
 
     @Test
     fun detailLinksOpenTheirPagesAndTheDevelopersApps() {
-        openDetail("focus", 0)
+        activity.openDetail("focus", "Focus Timer")
         val started = shadowOf(activity)
 
         activity.clickText(activity.getString(R.string.detail_development))
