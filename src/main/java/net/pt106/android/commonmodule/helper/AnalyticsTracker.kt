@@ -29,13 +29,13 @@ class AnalyticsTracker(context: Context) {
     }
 
     /**
-     * The built event is never sent, so calling this records nothing.
+     * The event is sent through the same tracker as the screen views.
      */
     fun trackEvent(category: String, action: String, label: String) {
-        HitBuilders.EventBuilder()
+        globalTracker.send(HitBuilders.EventBuilder()
                 .setCategory(category)
                 .setAction(action)
                 .setLabel(label)
-                .build()
+                .build())
     }
 }

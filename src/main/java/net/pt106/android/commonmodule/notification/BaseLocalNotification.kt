@@ -63,9 +63,9 @@ abstract class BaseLocalNotification(private val context: Context) {
     }
 
     fun cancelNotification(requestCode: Int) {
-        // Cancelling matches by request code and intent; this builds the intent from
-        // BaseNotificationReceiver itself rather than createIntent.
-        val notificationIntent = Intent(context, BaseNotificationReceiver::class.java)
+        // Cancelling matches by request code and intent, so the intent is the one that
+        // scheduleNotification builds.
+        val notificationIntent = createIntent(context)
         val pendingIntent = PendingIntent.getBroadcast(context, requestCode, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(pendingIntent)

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import net.pt106.android.commonmodule.notification.BaseLocalNotification
 import net.pt106.android.searchapps.AppTestSupport
 import net.pt106.android.searchapps.AppTestSupport.clickText
 import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
@@ -31,9 +32,10 @@ class ReminderAndErrorsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun firedReminderPostsTheNotificationThatOpensMainActivity() {
+    fun firedReminderPostsTheNotificationThatOpensMainActivityAndCancelStopsIt() {
         AppTestSupport.startMain()
-        val alarm = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
+        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
         val days = (alarm.triggerAtTime - System.currentTimeMillis()) / 3_600_000.0 / 24
         assertTrue("$days days", days > 6.99 && days <= 7.0)
@@ -46,6 +48,9 @@ class ReminderAndErrorsTest {
         assertEquals(context.getString(R.string.select_social_tweet_title), notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(context.getString(R.string.local_notification_alert_body), notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+
+        NotificationHelper(context).cancelNotification(BaseLocalNotification.defaultId)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     private fun MainActivity.progressHidden() = findViewById<View>(R.id.progress_bar)!!.visibility == View.GONE
