@@ -75,5 +75,5 @@ class MainActivity : BaseActivity() {
         if (progress.visibility == View.VISIBLE) hideProgress() else showProgress()
     }
 
-    fun toggleRefreshing() = toggleLoading()
+    fun toggleRefreshing() = showProgress()
 }

@@ -41,6 +41,7 @@ class NetworkInterceptor(private val util: ContextUtil,
         // Any status outside 200..299 becomes a ResponseException carrying the HTTP code and
         // message, so the body of an error response is never handed to the caller.
         if (response.code() !in 200..299) {
+            response.close()
             throw ResponseException(response.code(), response.message())
         }
 

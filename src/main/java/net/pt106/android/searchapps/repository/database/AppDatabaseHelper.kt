@@ -1,6 +1,7 @@
 package net.pt106.android.searchapps.repository.database
 
 import android.content.Context
+import android.database.Cursor
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -60,9 +61,10 @@ class AppDatabaseHelper(
      * Returns true only when a bookmark row with this app_id exists; any exception gives false.
      */
     fun hasBookmark(appIdBookmark: String): Boolean {
+        var cursor: Cursor? = null
         try {
             val sqLite = writableDatabase
-            val cursor =
+            cursor =
                 sqLite.rawQuery("SELECT COUNT(*) FROM bookmark WHERE app_id = " +
                         DatabaseUtils.sqlEscapeString(appIdBookmark) + ";", null)
             // COUNT(*) always yields exactly one row, so moving to it without checking the result
@@ -78,6 +80,7 @@ class AppDatabaseHelper(
             Timber.d(e.toString())
             return false
         } finally {
+            cursor?.close()
             this.close()
         }
         return false
@@ -161,9 +164,10 @@ class AppDatabaseHelper(
      */
     fun getBookmarks(): ArrayList<AppItem> {
         val bookMarks: ArrayList<AppItem> = ArrayList()
+        var cursor: Cursor? = null
         try {
             val sqLite = writableDatabase
-            val cursor = sqLite.rawQuery(
+            cursor = sqLite.rawQuery(
                 "SELECT app_id,image,title,artist,price,releaseDate,summary FROM bookmark ORDER BY updated_at DESC;", null
             )
             while (cursor.moveToNext()) {
@@ -186,6 +190,7 @@ class AppDatabaseHelper(
             Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
             Timber.d(e.toString())
         } finally {
+            cursor?.close()
             this.close()
         }
         return bookMarks
@@ -204,9 +209,10 @@ class AppDatabaseHelper(
         releaseDateBookmark: String,
         summaryBookmark: String
     ) {
+        var cursor: Cursor? = null
         try {
             val sqLite = writableDatabase
-            val cursor =
+            cursor =
                 sqLite.rawQuery(
                     "SELECT COUNT(*) FROM history WHERE app_id = " +
                             DatabaseUtils.sqlEscapeString(appIdBookmark) +
@@ -238,6 +244,7 @@ class AppDatabaseHelper(
             Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
             Timber.d(e.toString())
         } finally {
+            cursor?.close()
             this.close()
         }
     }
@@ -248,9 +255,10 @@ class AppDatabaseHelper(
      */
     fun getHistory(): ArrayList<AppItem> {
         val history: ArrayList<AppItem> = ArrayList()
+        var cursor: Cursor? = null
         try {
             val sqLite = writableDatabase
-            val cursor = sqLite.rawQuery(
+            cursor = sqLite.rawQuery(
                 "SELECT app_id,image,title,artist,price,releaseDate,summary FROM history ORDER BY updated_at DESC;", null
             )
             while (cursor.moveToNext()) {
@@ -271,6 +279,7 @@ class AppDatabaseHelper(
             Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
             Timber.d(e.toString())
         } finally {
+            cursor?.close()
             this.close()
         }
         return history
@@ -316,10 +325,10 @@ class AppDatabaseHelper(
      */
     fun getSearchWords(): ArrayList<SearchWord> {
         val words: ArrayList<SearchWord> = ArrayList()
-
+        var cursor: Cursor? = null
         try {
             val sqLite = writableDatabase
-            val cursor = sqLite.rawQuery("SELECT word FROM search_word ORDER BY updated_at DESC;", null)
+            cursor = sqLite.rawQuery("SELECT word FROM search_word ORDER BY updated_at DESC;", null)
             while (cursor.moveToNext()) {
                 val searchWord = SearchWord()
                 searchWord.word = cursor.getString(0)
@@ -329,6 +338,7 @@ class AppDatabaseHelper(
             Timber.d("ExceptionExceptionExceptionExceptionExceptionExceptionException")
             Timber.d(e.toString())
         } finally {
+            cursor?.close()
             this.close()
         }
         return words

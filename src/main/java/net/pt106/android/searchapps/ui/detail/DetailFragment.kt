@@ -26,7 +26,7 @@ class DetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DetailBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(DetailViewModel::class.java)
         binding.viewModel = viewModel
 
@@ -134,7 +134,7 @@ class DetailFragment : BaseFragment() {
             }
         })
         viewModel.twitterEvents.observe(viewLifecycleOwner, Observer {
-            "http://twitter.com/#!/search/${it}".run {
+            "http://twitter.com/#!/search/${Uri.encode(it)}".run {
                 val uri = Uri.parse(this)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)

@@ -21,7 +21,7 @@ class ReviewViewModel(
 
     private val errorSource = SingleLiveEvent<Unit>()
     /**
-     * progressShown is fed by errorSource, which nothing in this class sets.
+     * progressShown is fed by errorSource, which fires as the fetch starts.
      */
     val progressShown: LiveData<Unit> = errorSource
 
@@ -43,11 +43,11 @@ class ReviewViewModel(
                 if (value.feed?.entry != null && value.feed.entry.size != 0) {
                     for (entry in value.feed.entry) {
                         val review = SearchParams().apply {
-                            // Any entry missing a title, author, content or rating throws here.
-                            label = entry.title?.label!!
-                            apiTerm = entry.author?.name?.label!!
-                            apiEntity = entry.content?.label!!
-                            query = entry.imRating?.label!!
+                            // Any entry missing a title, author, content or rating is skipped.
+                            label = entry.title?.label ?: continue
+                            apiTerm = entry.author?.name?.label ?: continue
+                            apiEntity = entry.content?.label ?: continue
+                            query = entry.imRating?.label ?: continue
                         }
 
                         // The rating text must parse as a number; a non-numeric value throws
@@ -82,6 +82,7 @@ class ReviewViewModel(
         })
         // Started from init, so a fetch runs once per view model rather than on every view
         // recreation.
+        errorSource.value = Unit
         fetchReviews()
     }
 

@@ -44,7 +44,7 @@ class SearchTopFragment : BaseFragment() {
     savedInstanceState: Bundle?
   ): View? {
     binding = FragmentSearchTopBinding.inflate(inflater, container, false).apply {
-      lifecycleOwner = this@SearchTopFragment
+      lifecycleOwner = viewLifecycleOwner
     }
     val viewModel =
       ViewModelProviders.of(this, viewModelFactory).get(SearchTopViewModel::class.java)

@@ -1,6 +1,9 @@
 package net.pt106.android.searchapps.ui.category
 
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import net.pt106.android.searchapps.AppTestSupport
+import net.pt106.android.searchapps.AppTestSupport.clickRow
 import net.pt106.android.searchapps.AppTestSupport.clickText
 import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
 import net.pt106.android.searchapps.AppTestSupport.openFromDrawer
@@ -13,8 +16,11 @@ import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.category.list.CategoryListFragment
 import net.pt106.android.searchapps.ui.category.result.CategoryResultsFragment
 import net.pt106.android.searchapps.ui.category.top.CategoryTopFragment
+import net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel
+import net.pt106.android.searchapps.ui.detail.DetailFragment
 import net.pt106.android.searchapps.ui.setting.country.SettingCountryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,8 +49,11 @@ class CategoryRankingTest {
     @Test
     fun iphoneTopRankingOfAGameGenreAndItsPaidSwitch() {
         assertTrue(activity.texts().contains("iPhone top apps (United States)"))
+        val top = activity.screen()
         activity.clickText("iPhone top apps (United States)")
         waitFor { activity.screen() is CategoryListFragment }
+        // The top screen's view is gone, so its binding no longer watches the title.
+        assertFalse(ViewModelProvider(top)[CategoryTopViewModel::class.java].title.hasObservers())
         assertEquals(24, activity.rows().size)
         assertEquals("全てのカテゴリ", activity.rows()[0])
 
@@ -59,6 +68,23 @@ class CategoryRankingTest {
         activity.clickText(activity.getString(R.string.category_results_paid))
         waitFor { latestDialogMessage() != null }
         assertEquals(activity.getString(R.string.error_message_no_result), latestDialogMessage())
+    }
+
+    @Test
+    fun theRankingReloadedOnReturnFromADetailEndsTheProgress() {
+        activity.clickText("iPhone top apps (United States)")
+        activity.clickText(activity.rows()[0])
+        val free = rankingTitles()
+        activity.clickText(activity.getString(R.string.category_results_paid))
+        waitFor { activity.rows().map { it.substringBefore("|") }.let { it.isNotEmpty() && it != free } }
+        val title = activity.rows()[0].substringBefore("|")
+        activity.clickRow(0)
+        waitFor { activity.screen() is DetailFragment && activity.supportActionBar!!.title.toString() == title }
+        activity.onSupportNavigateUp()
+
+        // The free ranking of the settings is loaded again.
+        waitFor { activity.screen() is CategoryResultsFragment && activity.rows().map { it.substringBefore("|") } == free }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar)!!.visibility)
     }
 
     @Test

@@ -15,17 +15,25 @@ import net.pt106.android.searchapps.AppTestSupport.texts
 import net.pt106.android.searchapps.AppTestSupport.waitFor
 import net.pt106.android.searchapps.R
 import net.pt106.android.searchapps.findAll
+import net.pt106.android.searchapps.repository.ReviewRepository
+import net.pt106.android.searchapps.repository.api.StoreApi
+import net.pt106.android.searchapps.repository.model.SearchState
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.revie.ReviewFragment
+import net.pt106.android.searchapps.ui.revie.ReviewViewModel
 import net.pt106.android.searchapps.ui.search.SearchResultsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class AppDetailTest {
@@ -94,5 +102,24 @@ class AppDetailTest {
         activity.clickText(activity.getString(R.string.detail_company))
         waitFor { activity.screen() is SearchResultsFragment && activity.rows().isNotEmpty() }
         assertEquals(listOf("Star Runner", "Focus Timer"), activity.rows().map { it.substringBefore("|") })
+    }
+
+    @Test
+    fun reviewsShowTheProgressWhileLoadingAndSkipAnEntryWithoutRating() {
+        val server = MockWebServer().apply { start() }
+        server.enqueue(MockResponse().setBody("""{"feed":{"entry":[{"title":{"label":"Focus Timer"}},""" +
+            """{"title":{"label":"Good"},"author":{"name":{"label":"ann"}},"content":{"label":"Fine."},"im:rating":{"label":"4"}}]}}"""))
+        val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
+            .build().create(StoreApi::class.java)
+        val viewModel = ReviewViewModel(ReviewRepository(api), SearchState().apply { countryCode = "1450000010"; query = "us" })
+        var progressShown = false
+        viewModel.progressShown.observeForever { progressShown = true }
+        viewModel.reviews.observeForever { }
+
+        assertTrue(progressShown)
+        waitFor { viewModel.reviews.value != null }
+        assertEquals(listOf("Good|ann|Fine.|4"), viewModel.reviews.value!!.map { "${it.label}|${it.apiTerm}|${it.apiEntity}|${it.query}" })
+        assertEquals("/us/rss/customerreviews/id=1450000010/sortBy=mostRecent/json", server.takeRequest().path)
+        server.shutdown()
     }
 }

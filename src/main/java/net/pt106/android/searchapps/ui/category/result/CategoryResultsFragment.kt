@@ -33,7 +33,7 @@ class CategoryResultsFragment : BaseFragment() {
 
         binding = FragmentCategoryResultsBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryResultsViewModel::class.java)
         binding.viewModel = viewModel

@@ -24,7 +24,7 @@ class CategoryTopFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCategoryTopBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(CategoryTopViewModel::class.java)
         binding.viewModel = viewModel
         setHasOptionsMenu(true)

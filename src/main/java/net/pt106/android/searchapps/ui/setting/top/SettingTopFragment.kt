@@ -21,7 +21,7 @@ import net.pt106.android.searchapps.ui.common.BaseFragment
 class SettingTopFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: SettingTopBinding = SettingTopBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@SettingTopFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(SettingTopViewModel::class.java).apply {
