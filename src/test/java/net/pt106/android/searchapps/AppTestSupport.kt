@@ -116,6 +116,8 @@ object AppTestSupport {
 
     fun MainActivity.texts(): List<String> = screen().requireView().findAll<TextView>().map { it.text.toString() }
 
+    fun MainActivity.progressHidden() = findViewById<View>(R.id.progress_bar)!!.visibility == View.GONE
+
     fun MainActivity.openFromDrawer(id: Int) {
         findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(id, 0)
         waitFor { true }

@@ -75,5 +75,7 @@ class MainActivity : BaseActivity() {
         if (progress.visibility == View.VISIBLE) hideProgress() else showProgress()
     }
 
+    // A reload always shows the progress, so a list handed again to a recreated screen before
+    // the reload cannot leave it on.
     fun toggleRefreshing() = showProgress()
 }

@@ -5,12 +5,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
 import net.pt106.android.commonmodule.notification.BaseLocalNotification
 import net.pt106.android.searchapps.AppTestSupport
 import net.pt106.android.searchapps.AppTestSupport.clickText
 import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
 import net.pt106.android.searchapps.AppTestSupport.openFromDrawer
+import net.pt106.android.searchapps.AppTestSupport.progressHidden
 import net.pt106.android.searchapps.AppTestSupport.rows
 import net.pt106.android.searchapps.AppTestSupport.search
 import net.pt106.android.searchapps.AppTestSupport.waitFor
@@ -52,8 +52,6 @@ class ReminderAndErrorsTest {
         NotificationHelper(context).cancelNotification(BaseLocalNotification.defaultId)
         assertTrue(alarms.scheduledAlarms.isEmpty())
     }
-
-    private fun MainActivity.progressHidden() = findViewById<View>(R.id.progress_bar)!!.visibility == View.GONE
 
     @Test
     fun offlineRankingShowsTheNetworkMessageWithoutARequest() {

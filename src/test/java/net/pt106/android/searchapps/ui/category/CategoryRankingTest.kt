@@ -1,12 +1,12 @@
 package net.pt106.android.searchapps.ui.category
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import net.pt106.android.searchapps.AppTestSupport
 import net.pt106.android.searchapps.AppTestSupport.clickRow
 import net.pt106.android.searchapps.AppTestSupport.clickText
 import net.pt106.android.searchapps.AppTestSupport.latestDialogMessage
 import net.pt106.android.searchapps.AppTestSupport.openFromDrawer
+import net.pt106.android.searchapps.AppTestSupport.progressHidden
 import net.pt106.android.searchapps.AppTestSupport.rows
 import net.pt106.android.searchapps.AppTestSupport.screen
 import net.pt106.android.searchapps.AppTestSupport.texts
@@ -39,10 +39,12 @@ class CategoryRankingTest {
         activity.openFromDrawer(R.id.categoryTopFragment)
     }
 
+    private fun titles() = activity.rows().map { it.substringBefore("|") }
+
     private fun rankingTitles(): List<String> {
         waitFor { activity.screen() is CategoryResultsFragment }
         waitFor { activity.rows().isNotEmpty() || latestDialogMessage() != null }
-        return activity.rows().map { it.substringBefore("|") }
+        return titles()
     }
 
     // The category names follow the language setting, "ja" unless set otherwise.
@@ -76,15 +78,15 @@ class CategoryRankingTest {
         activity.clickText(activity.rows()[0])
         val free = rankingTitles()
         activity.clickText(activity.getString(R.string.category_results_paid))
-        waitFor { activity.rows().map { it.substringBefore("|") }.let { it.isNotEmpty() && it != free } }
-        val title = activity.rows()[0].substringBefore("|")
+        waitFor { titles().let { it.isNotEmpty() && it != free } }
+        val title = titles()[0]
         activity.clickRow(0)
         waitFor { activity.screen() is DetailFragment && activity.supportActionBar!!.title.toString() == title }
         activity.onSupportNavigateUp()
 
         // The free ranking of the settings is loaded again.
-        waitFor { activity.screen() is CategoryResultsFragment && activity.rows().map { it.substringBefore("|") } == free }
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar)!!.visibility)
+        waitFor { activity.screen() is CategoryResultsFragment && titles() == free }
+        assertTrue(activity.progressHidden())
     }
 
     @Test
