@@ -16,7 +16,7 @@ import net.pt106.android.searchapps.repository.model.SearchState
 import net.pt106.android.searchapps.repository.preference.AppPreferences
 import net.pt106.android.searchapps.repository.data.SearchAppsConfig
 import net.pt106.android.searchapps.repository.database.AppDatabaseHelper
-import kotlinx.coroutines.a.systemProp
+import net.pt106.android.commonmodule.util.systemProp
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

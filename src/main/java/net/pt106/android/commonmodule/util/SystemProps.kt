@@ -1,9 +1,4 @@
-package kotlinx.coroutines.a
-
-/**
- * Number of available processors as ([Runtime.availableProcessors])
- */
-private val AVAILABLE_PROCESSORS: Int = Runtime.getRuntime().availableProcessors()
+package net.pt106.android.commonmodule.util
 
 /**
  * Wrapper for [java.lang.System.getProperty] for security manager compatibility
