@@ -17,7 +17,7 @@ import net.pt106.android.searchapps.binding.AdapterCategoryBindingImpl;
 import net.pt106.android.searchapps.binding.AdapterResultsBindingImpl;
 import net.pt106.android.searchapps.binding.AdapterReviewBindingImpl;
 import net.pt106.android.searchapps.binding.AdapterSettingBindingImpl;
-import net.pt106.android.searchapps.binding.CategoryTopBindingImpl;
+import net.pt106.android.searchapps.binding.FragmentCategoryTopBindingImpl;
 import net.pt106.android.searchapps.binding.DetailBinding;
 import net.pt106.android.searchapps.binding.FragmentBookmarkResultsBindingImpl;
 import net.pt106.android.searchapps.binding.FragmentCategoryListBindingImpl;
@@ -27,8 +27,8 @@ import net.pt106.android.searchapps.binding.FragmentSettingCashTimeBindingImpl;
 import net.pt106.android.searchapps.binding.FragmentSettingCountryBindingImpl;
 import net.pt106.android.searchapps.binding.FragmentSettingPayFreeBindingImpl;
 import net.pt106.android.searchapps.binding.HistoryResultsBindingImpl;
-import net.pt106.android.searchapps.binding.MainActivityBinding;
-import net.pt106.android.searchapps.binding.PrivacySettingBinding;
+import net.pt106.android.searchapps.binding.ActivityMainBindingImpl;
+import net.pt106.android.searchapps.binding.FragmentSettingPrivacyPolicyBindingImpl;
 import net.pt106.android.searchapps.binding.ResultCountsBindingImpl;
 import net.pt106.android.searchapps.binding.ReviewBindingImpl;
 import net.pt106.android.searchapps.binding.SearchResultsBindingImpl;
@@ -87,7 +87,7 @@ public class SearchAppsDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new MainActivityBinding(bindingComponent, view);
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -135,15 +135,13 @@ public class SearchAppsDataBinderMapper extends DataBinderMapper {
         }
         case  9: {
           if ("layout/fragment_category_top_0".equals(tag)) {
-            return new CategoryTopBindingImpl(bindingComponent, view);
+            return new FragmentCategoryTopBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_top is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/fragment_detail_0".equals(tag)) {
-            // Some cases build a class named without Impl, such as DetailBinding,
-            // MainActivityBinding and PrivacySettingBinding. Those names must stay in step with
-            // the binding classes.
+            // This case builds a class named without Impl: DetailBinding extends DetailBindingBase.
             return new DetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_detail is invalid. Received: " + tag);
@@ -192,7 +190,7 @@ public class SearchAppsDataBinderMapper extends DataBinderMapper {
         }
         case  18: {
           if ("layout/fragment_setting_privacy_policy_0".equals(tag)) {
-            return new PrivacySettingBinding(bindingComponent, view);
+            return new FragmentSettingPrivacyPolicyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_privacy_policy is invalid. Received: " + tag);
         }

@@ -32,7 +32,7 @@ public abstract class FragmentSettingPrivacyPolicyBinding extends ViewDataBindin
   }
   public static FragmentSettingPrivacyPolicyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
-    // The mapper binds this layout with PrivacySettingBinding, which must therefore be a subtype
+    // The mapper binds this layout with FragmentSettingPrivacyPolicyBindingImpl, which must therefore be a subtype
     // of this class for the cast to work.
     return androidx.databinding.DataBindingUtil.<FragmentSettingPrivacyPolicyBinding>inflate(inflater, R.layout.fragment_setting_privacy_policy, root, attachToRoot, bindingComponent);
   }

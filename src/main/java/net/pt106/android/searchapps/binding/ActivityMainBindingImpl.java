@@ -21,7 +21,7 @@ import net.pt106.android.searchapps.ui.HomeViewModel;
  * Main activity binding: it maps the drawer, app bar, toolbar and navigation view by id and binds
  * no data.
  */
-public class MainActivityBinding extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,12 +42,12 @@ public class MainActivityBinding extends ActivityMainBinding {
         sViewsWithIds.put(R.id.navigation_view, 4);
     }
 
-    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and the four ids at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0 because nothing is observed. The cast order must match the parent
         // constructor's parameter order.
         super(bindingComponent, root, 0

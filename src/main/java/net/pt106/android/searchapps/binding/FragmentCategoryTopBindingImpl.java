@@ -15,7 +15,7 @@ import net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel;
  * Binds the category top layout and routes clicks on its five cards to the view model via
  * ClickListener source ids.
  */
-public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implements net.pt106.android.searchapps.ui.listener.ClickListener.ClickCallback {
+public class FragmentCategoryTopBindingImpl extends FragmentCategoryTopBinding implements net.pt106.android.searchapps.ui.listener.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public class CategoryTopBindingImpl extends FragmentCategoryTopBinding implement
     private final android.view.View.OnClickListener iphoneNewClickListener;
     private final android.view.View.OnClickListener categoryClickListener;
 
-    public CategoryTopBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentCategoryTopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 is the number of views mapped from the layout; the constructor below reads
         // bindings[0] to bindings[8].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CategoryTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCategoryTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observable (viewModel.title) is tracked, as
         // registration slot 0.
         super(bindingComponent, root, 1

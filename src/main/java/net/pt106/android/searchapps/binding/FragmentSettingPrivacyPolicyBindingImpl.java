@@ -15,7 +15,7 @@ import net.pt106.android.searchapps.ui.setting.privacy.SettingPrivacyPolicyViewM
  * Binding for a layout with no bound variables or ids; the root LinearLayout is the only view it
  * tracks.
  */
-public class PrivacySettingBinding extends FragmentSettingPrivacyPolicyBinding {
+public class FragmentSettingPrivacyPolicyBindingImpl extends FragmentSettingPrivacyPolicyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,12 +36,12 @@ public class PrivacySettingBinding extends FragmentSettingPrivacyPolicyBinding {
         sViewsWithIds = null;
     }
 
-    public PrivacySettingBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentSettingPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot is mapped because only the root view, index 0, is tagged.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private PrivacySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
