@@ -1,36 +1,37 @@
 package net.pt106.android.searchapps.repository.model
 
 /**
- * Mirrors the saved settings plus the current query fields, all kept as strings.
+ * The choices handed from one screen to the next: the picked app, category, ranking and search
+ * term.
  */
 class SearchState {
-    var countryCode: String = ""
-    var localLanguage: String = ""
-    var resultCount: String = ""
-    var freePayAllFlg: String = ""
-    var showSummary: Boolean = false
+    var appId: String = ""
+    var appTitle: String = ""
+    var categoryId: String = ""
+    var categoryName: String = ""
+    var isGameCategory: Boolean = false
 
-    var query: String = ""
-    var category: String = ""
+    var country: String = ""
+    var feedType: String = ""
     var sortOrder: String = ""
-    var filter: String = ""
-    var label: String = ""
+    var device: String = ""
+    var searchTerm: String = ""
 
     /**
-     * Puts every field back to its declared default, so after a call no earlier setting or query
+     * Puts every field back to its declared default, so after a call no earlier setting or country
      * stays behind.
      */
     fun reset() {
-        countryCode = ""
-        localLanguage = ""
-        resultCount = ""
-        freePayAllFlg = ""
-        showSummary = false
+        appId = ""
+        appTitle = ""
+        categoryId = ""
+        categoryName = ""
+        isGameCategory = false
 
-        query = ""
-        category = ""
+        country = ""
+        feedType = ""
         sortOrder = ""
-        filter = ""
-        label = ""
+        device = ""
+        searchTerm = ""
     }
 }

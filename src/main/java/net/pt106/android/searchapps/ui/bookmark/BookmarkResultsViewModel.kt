@@ -12,7 +12,7 @@ import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
 
 class BookmarkResultsViewModel(
     private val sharedPreferencesUtil: AppPreferences,
-    private val selectGenre: SearchState,
+    private val searchState: SearchState,
     private val sqlHelper: AppDatabaseHelper
 ) : ViewModel(), ResultsAdapter.OnResultClickListener {
 
@@ -46,12 +46,10 @@ class BookmarkResultsViewModel(
      */
     override fun onItemClick(resultsData: AppItem) {
         // アプリ情報を選択したアプリ情報に変更し詳細画面へ遷移する。
-        selectGenre.apply {
-            // These SearchState fields are reused to carry app id, title and country code to the
-            // detail screen; the field names do not match the values stored.
-            countryCode = resultsData.appId
-            localLanguage = resultsData.title
-            query = sharedPreferencesUtil.countryCode
+        searchState.apply {
+            appId = resultsData.appId
+            appTitle = resultsData.title
+            country = sharedPreferencesUtil.countryCode
         }
         // Set only after the state is filled, so the detail screen reads the new values.
         _navigation.value = Unit

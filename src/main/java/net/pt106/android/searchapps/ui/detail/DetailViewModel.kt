@@ -23,7 +23,7 @@ constructor(
         detailRepository: DetailRepository,
         private val database: AppDatabaseHelper,
         private val analytics: AnalyticsTracker,
-        private val genreSelector: SearchState,
+        private val searchState: SearchState,
 ) : ViewModel() {
 
     private val _loadEvents = SingleLiveEvent<Unit>()
@@ -79,10 +79,10 @@ constructor(
         get() = field
     var releaseDate : String = ""
         get() = field
-    // This is read from genreSelector on every access, so it follows changes made elsewhere to
+    // This is read from searchState on every access, so it follows changes made elsewhere to
     // that shared state.
     val genre : String
-        get() = genreSelector.localLanguage
+        get() = searchState.appTitle
     var description : String = ""
         get() = field
 
@@ -110,9 +110,9 @@ constructor(
         // This fires before loadDetail is called, so the loading signal reaches observers ahead of
         // any result.
         _loadEvents.value = Unit
-        // The country code and query come from the shared SearchState. The language comes from
-        // preferences, not from genreSelector.
-        detailRepository.loadDetail(genreSelector.countryCode, genreSelector.query, sharedPreferencesUtil.localLanguage)
+        // The app id and country come from the shared SearchState. The language comes from
+        // preferences, not from searchState.
+        detailRepository.loadDetail(searchState.appId, searchState.country, sharedPreferencesUtil.localLanguage)
         // Every emission of repository detail goes through this observer. MediatorLiveData only
         // delivers while detailResult itself has an active observer.
         _detailResult.addSource(detailRepository.detail, object : Observer<DetailEntity> {
@@ -271,8 +271,8 @@ constructor(
             title.value!!
         )
         // The developer name is written into the shared SearchState before the event fires. The
-        // handler of companyEvents can then read it as the label.
-        genreSelector.label = developer.value!!
+        // handler of companyEvents can then read it as the search term.
+        searchState.searchTerm = developer.value!!
         _companyEvents.value = Unit
     }
 

@@ -16,7 +16,7 @@ import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
  */
 class ResultsViewModel(
     private val sharedPreferencesUtil: AppPreferences,
-    private val selectGenre: SearchState,
+    private val searchState: SearchState,
     private val sqlHelper: AppDatabaseHelper
 ) : ViewModel(), ResultsAdapter.OnResultClickListener {
 
@@ -43,9 +43,9 @@ class ResultsViewModel(
      * navigation.
      */
     override fun onItemClick(resultsData: AppItem) {
-        selectGenre.countryCode = resultsData.appId
-        selectGenre.localLanguage = resultsData.title
-        selectGenre.query = sharedPreferencesUtil.countryCode
+        searchState.appId = resultsData.appId
+        searchState.appTitle = resultsData.title
+        searchState.country = sharedPreferencesUtil.countryCode
         deleteEventSource.value = Unit
     }
 }

@@ -16,7 +16,7 @@ import net.pt106.android.searchapps.repository.entity.ReviewEntity
  */
 class ReviewViewModel(
     private val reviewRepository: ReviewRepository,
-    private val selectGenre: SearchState
+    private val searchState: SearchState
 ) : ViewModel() {
 
     private val errorSource = SingleLiveEvent<Unit>()
@@ -90,8 +90,8 @@ class ReviewViewModel(
      * Uses the app id and country stored in the search state for the detail screen.
      */
     private fun fetchReviews() {
-        val id = selectGenre.countryCode
-        val country = selectGenre.query
+        val id = searchState.appId
+        val country = searchState.country
         reviewRepository.loadReviews(id, country)
     }
 }

@@ -16,7 +16,7 @@ import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
 class SearchResultsViewModel(
   sharedPreferencesUtil: AppPreferences,
   searchResultsRepository: SearchRepository,
-  private val selectGenre: SearchState
+  private val searchState: SearchState
 
 ) : ViewModel(), ResultsAdapter.OnResultClickListener {
 
@@ -55,7 +55,7 @@ class SearchResultsViewModel(
     showProgressEvent.value = Unit
 
     searchResultsRepository.loadSearch(
-      selectGenre.label, selectGenre.query, sharedPreferencesUtil.resultCount,
+      searchState.searchTerm, searchState.country, sharedPreferencesUtil.resultCount,
       sharedPreferencesUtil.localLanguage
     )
 
@@ -97,9 +97,9 @@ class SearchResultsViewModel(
   override fun onItemClick(resultsData: AppItem) {
     // Passes the chosen item to the detail screen through the shared SearchState; that has to
     // happen before the navigation event fires.
-    selectGenre.apply {
-      this.countryCode = resultsData.appId
-      this.localLanguage = resultsData.title
+    searchState.apply {
+      this.appId = resultsData.appId
+      this.appTitle = resultsData.title
     }
     navigateEvent.value = Unit
   }

@@ -17,7 +17,7 @@ import net.pt106.android.searchapps.ui.adapter.SettingsAdapter
 class SearchTopViewModel(
   private val preferences: AppPreferences,
   private val database: AppDatabaseHelper,
-  private val selectGenre: SearchState
+  private val searchState: SearchState
 ) : ViewModel(), SettingsAdapter.OnSettingClickListener {
 
   // Event fired when a search starts
@@ -60,19 +60,19 @@ class SearchTopViewModel(
     }
     // The word is saved to the history before navigating, so it is listed when the user returns.
     database.saveSearchWord(searchWord.value!!)
-    selectGenre.label = searchWord.value!!
-    selectGenre.query = preferences.countryCode
+    searchState.searchTerm = searchWord.value!!
+    searchState.country = preferences.countryCode
     _navigateEvent.value = Unit
   }
 
   /**
    * Choosing a history word searches it again with the current countryCode preference as the
-   * query.
+   * country.
    */
   override fun onItemClick(settingListData: SearchWord) {
-    selectGenre.apply {
-      this.label = settingListData.word
-      this.query = preferences.countryCode
+    searchState.apply {
+      this.searchTerm = settingListData.word
+      this.country = preferences.countryCode
     }
     _navigateEvent.value = Unit
   }

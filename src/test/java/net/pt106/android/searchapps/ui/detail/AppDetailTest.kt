@@ -111,7 +111,7 @@ class AppDetailTest {
             """{"title":{"label":"Good"},"author":{"name":{"label":"ann"}},"content":{"label":"Fine."},"im:rating":{"label":"4"}}]}}"""))
         val api = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
             .build().create(StoreApi::class.java)
-        val viewModel = ReviewViewModel(ReviewRepository(api), SearchState().apply { countryCode = "1450000010"; query = "us" })
+        val viewModel = ReviewViewModel(ReviewRepository(api), SearchState().apply { appId = "1450000010"; country = "us" })
         var progressShown = false
         viewModel.progressShown.observeForever { progressShown = true }
         viewModel.reviews.observeForever { }

@@ -14,7 +14,7 @@ import net.pt106.android.searchapps.ui.adapter.CategoryAdapter
 class CategoryListViewModel(
     private val context: Context,
     sharedPreferencesUtil: AppPreferences,
-    private val selectGenre: SearchState
+    private val searchState: SearchState
 ) : ViewModel(), CategoryAdapter.OnCategoryClickListener {
 
     // イベント
@@ -29,7 +29,7 @@ class CategoryListViewModel(
 
     // ジャンルの名前
     private val genreNames =
-        if (!selectGenre.showSummary)
+        if (!searchState.isGameCategory)
             /**
              * Only exactly "ja" picks the Japanese names; every other value falls back to the
              * default names.
@@ -46,7 +46,7 @@ class CategoryListViewModel(
 
     // ジャンルのコード
     private val genreCodes =
-        if (!selectGenre.showSummary)
+        if (!searchState.isGameCategory)
             /**
              * Codes must have the same order and at least as many entries as the names chosen
              * above, since they are paired by index.
@@ -82,18 +82,16 @@ class CategoryListViewModel(
      * @param categoryData StringPair ジャンルのコードと名前
      */
     override fun onItemClick(categoryData: StringPair) {
-        // SearchState fields are reused here: resultCount holds the category code and
-        // freePayAllFlg holds its name.
-        selectGenre.apply {
-            resultCount = categoryData.value
-            freePayAllFlg = categoryData.key
+        searchState.apply {
+            categoryId = categoryData.value
+            categoryName = categoryData.key
             // Only the code equal to categoryIds[1] switches to the sub-category list; any other
             // code, including sub-category codes, shows results.
-            showSummary = resultCount == StoreLists.categoryIds[1]
+            isGameCategory = categoryId == StoreLists.categoryIds[1]
         }
 
         // 選択したジャンルのコードがcategoryIds[1]と一致する場合はジャンルの選択画面へ遷移する
         // そうでない場合は検索結果画面へ遷移する
-        _selection.value = selectGenre.showSummary
+        _selection.value = searchState.isGameCategory
     }
 }

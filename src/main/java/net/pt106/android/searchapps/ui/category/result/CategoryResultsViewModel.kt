@@ -18,7 +18,7 @@ import net.pt106.android.searchapps.ui.adapter.ResultsAdapter
  */
 class CategoryResultsViewModel internal constructor(
         private val sharedPreferencesUtil: AppPreferences,
-        private val selectGenre: SearchState,
+        private val searchState: SearchState,
         private val rankingRepository: RankingRepository
 ) : ViewModel(), ResultsAdapter.OnResultClickListener {
     private var selectedType: String? = null
@@ -75,7 +75,7 @@ class CategoryResultsViewModel internal constructor(
     }
 
     val title: String
-        get() = selectGenre.freePayAllFlg
+        get() = searchState.categoryName
 
     private fun updateSelectedFlags() {
         freeSelected.value = false
@@ -93,7 +93,7 @@ class CategoryResultsViewModel internal constructor(
     fun reload() {
         selectedType = sharedPreferencesUtil.freePayAllFlg
         // Throws if the stored preference is null.
-        selectGenre.category = selectedType!!
+        searchState.feedType = selectedType!!
         updateSelectedFlags()
         loadRanking()
     }
@@ -102,36 +102,36 @@ class CategoryResultsViewModel internal constructor(
         refreshTrigger.value = Unit
         var apiTopName = ""
         // Any sort order other than "Top" uses the new-app feeds.
-        if (selectGenre.sortOrder == "Top") {
+        if (searchState.sortOrder == "Top") {
             // AppStore Ranking
-            if (selectGenre.filter == "iPhone") {
+            if (searchState.device == "iPhone") {
                 // Category "0" free, "1" paid, "2" grossing; any other value leaves the name
                 // empty.
-                if (selectGenre.category == "0") apiTopName = "topfreeapplications" else if (selectGenre.category == "1") apiTopName = "toppaidapplications" else if (selectGenre.category == "2") apiTopName = "topgrossingapplications"
+                if (searchState.feedType == "0") apiTopName = "topfreeapplications" else if (searchState.feedType == "1") apiTopName = "toppaidapplications" else if (searchState.feedType == "2") apiTopName = "topgrossingapplications"
             } else {
-                if (selectGenre.category == "0") apiTopName = "topfreeipadapplications" else if (selectGenre.category == "1") apiTopName = "toppaidipadapplications" else if (selectGenre.category == "2") apiTopName = "topgrossingipadapplications"
+                if (searchState.feedType == "0") apiTopName = "topfreeipadapplications" else if (searchState.feedType == "1") apiTopName = "toppaidipadapplications" else if (searchState.feedType == "2") apiTopName = "topgrossingipadapplications"
             }
         } else {
             // For non-Top orders only "iPhone" has feeds; other filters send an empty name.
-            if (selectGenre.filter == "iPhone") {
-                if (selectGenre.category == "0") apiTopName = "newfreeapplications" else if (selectGenre.category == "1") apiTopName = "newpaidapplications" else if (selectGenre.category == "2") apiTopName = "newapplications"
+            if (searchState.device == "iPhone") {
+                if (searchState.feedType == "0") apiTopName = "newfreeapplications" else if (searchState.feedType == "1") apiTopName = "newpaidapplications" else if (searchState.feedType == "2") apiTopName = "newapplications"
             }
         }
         rankingRepository.loadRanking(
-                selectGenre.query,
+                searchState.country,
                 apiTopName,
                 sharedPreferencesUtil.resultCount,
-                selectGenre.resultCount
+                searchState.categoryId
         )
     }
 
     /**
-     * Passes the chosen app's id and title through the shared SearchState fields countryCode and
-     * localLanguage before triggering navigation.
+     * Passes the chosen app's id and title through the shared SearchState fields appId and
+     * appTitle before triggering navigation.
      */
     override fun onItemClick(resultsData: AppItem) {
-        selectGenre.countryCode = resultsData.appId
-        selectGenre.localLanguage = resultsData.title
+        searchState.appId = resultsData.appId
+        searchState.appTitle = resultsData.title
         navigateTrigger.setValue(Unit)
     }
 
@@ -140,7 +140,7 @@ class CategoryResultsViewModel internal constructor(
      * written back to preferences, so the next reload replaces it.
      */
     fun setGenre(c: Char) {
-        selectGenre.category = c.toString()
+        searchState.feedType = c.toString()
         selectedType = c.toString()
         updateSelectedFlags()
         loadRanking()

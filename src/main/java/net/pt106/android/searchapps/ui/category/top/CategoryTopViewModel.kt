@@ -15,7 +15,7 @@ import net.pt106.android.searchapps.repository.data.StoreLists
  */
 class CategoryTopViewModel(private val context: Context,
                            private val sharedPreferencesUtil: AppPreferences,
-                           private val selectGenre: SearchState) : ViewModel() {
+                           private val searchState: SearchState) : ViewModel() {
 
     private val topEvent = SingleLiveEvent<Unit>()
     /**
@@ -36,46 +36,46 @@ class CategoryTopViewModel(private val context: Context,
     fun selectTopIphone() {
         // reset() comes first so that no field left over from an earlier choice stays in the
         // shared state.
-        selectGenre.reset()
-        selectGenre.query = sharedPreferencesUtil.countryCode
-        selectGenre.sortOrder = "Top"
-        selectGenre.filter = "iPhone"
+        searchState.reset()
+        searchState.country = sharedPreferencesUtil.countryCode
+        searchState.sortOrder = "Top"
+        searchState.device = "iPhone"
         topEvent.value = Unit
     }
 
     fun selectNewIphone() {
-        selectGenre.reset()
-        selectGenre.query = sharedPreferencesUtil.countryCode
-        selectGenre.sortOrder = "New"
-        selectGenre.filter = "iPhone"
+        searchState.reset()
+        searchState.country = sharedPreferencesUtil.countryCode
+        searchState.sortOrder = "New"
+        searchState.device = "iPhone"
         // Raises topEvent, not newEvent, so this choice opens the category list like the other
         // per-country choices.
         topEvent.value = Unit
     }
 
     fun selectTopAll() {
-        selectGenre.reset()
-        // An empty query, unlike the iPhone and iPad choices that set the country code; newEvent
+        searchState.reset()
+        // An empty country, unlike the iPhone and iPad choices that set the country code; newEvent
         // then opens country settings.
-        selectGenre.query= ""
-        selectGenre.sortOrder = "Top"
-        selectGenre.filter = "iPhone"
+        searchState.country= ""
+        searchState.sortOrder = "Top"
+        searchState.device = "iPhone"
         newEvent.value = Unit
     }
 
     fun selectNewAll() {
-        selectGenre.reset()
-        selectGenre.query = ""
-        selectGenre.sortOrder = "New"
-        selectGenre.filter = "iPhone"
+        searchState.reset()
+        searchState.country = ""
+        searchState.sortOrder = "New"
+        searchState.device = "iPhone"
         newEvent.value = Unit
     }
 
     fun selectTopIpad() {
-        selectGenre.reset()
-        selectGenre.query = sharedPreferencesUtil.countryCode
-        selectGenre.sortOrder = "Top"
-        selectGenre.filter = "iPad"
+        searchState.reset()
+        searchState.country = sharedPreferencesUtil.countryCode
+        searchState.sortOrder = "Top"
+        searchState.device = "iPad"
         topEvent.value = Unit
     }
 }

@@ -12,13 +12,13 @@ import net.pt106.android.searchapps.repository.data.StoreLists
 import net.pt106.android.searchapps.ui.adapter.SettingsAdapter
 
 /**
- * In country mode the tapped code is saved to preferences; otherwise it becomes the query of the
+ * In country mode the tapped code is saved to preferences; otherwise it becomes the country of the
  * shared search state.
  */
 class CountryViewModel(
         private val sharedPreferencesUtil: AppPreferences,
         private val context: Context,
-        private val selectGenre: SearchState
+        private val searchState: SearchState
 ): ViewModel(), SettingsAdapter.OnSettingClickListener {
     /**
      * True means country mode; the fragment overwrites it from its arguments.
@@ -63,9 +63,9 @@ class CountryViewModel(
             sharedPreferencesUtil.countryCode = settingListData.updatedAt
             countryEvents.value = Unit
         } else {
-            // The code is stored as the search query before the event, so the category screen can
+            // The code is stored as the search country before the event, so the category screen can
             // read it.
-            selectGenre.query = settingListData.updatedAt
+            searchState.country = settingListData.updatedAt
             genreEvents.value = Unit
         }
     }
