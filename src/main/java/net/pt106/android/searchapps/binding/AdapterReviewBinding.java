@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.pt106.android.searchapps.R;
-import net.pt106.android.searchapps.repository.model.SearchParams;
+import net.pt106.android.searchapps.repository.model.ReviewItem;
 
 /**
  * Binding for the review row layout; each public view field is fixed at construction and never
@@ -44,7 +44,7 @@ public abstract class AdapterReviewBinding extends ViewDataBinding {
      * The bound value; subclasses read it when bindings execute, so it may be null until setReview
      * is called.
      */
-    protected SearchParams mReview;
+    protected ReviewItem mReview;
 
     protected AdapterReviewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         TextView commonReviewContent, TextView commonReviewDate, LinearLayout commonReviewLayout,
@@ -80,12 +80,12 @@ public abstract class AdapterReviewBinding extends ViewDataBinding {
         return (AdapterReviewBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_review, parent, attachToParent, bindingComponent);
     }
 
-    public SearchParams getReview() {
+    public ReviewItem getReview() {
         return mReview;
     }
 
     /**
      * Setting the review schedules a rebind rather than updating views at once.
      */
-    public abstract void setReview(SearchParams review);
+    public abstract void setReview(ReviewItem review);
 }

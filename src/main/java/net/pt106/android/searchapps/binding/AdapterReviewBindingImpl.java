@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.pt106.android.searchapps.R;
-import net.pt106.android.searchapps.repository.model.SearchParams;
+import net.pt106.android.searchapps.repository.model.ReviewItem;
 
 /**
- * Concrete binding that copies SearchParams values into the review row views.
+ * Concrete binding that copies ReviewItem values into the review row views.
  */
 public class AdapterReviewBindingImpl extends AdapterReviewBinding {
 
@@ -78,7 +78,7 @@ public class AdapterReviewBindingImpl extends AdapterReviewBinding {
     }
 
     @Override
-    public void setReview(SearchParams review) {
+    public void setReview(ReviewItem review) {
         this.mReview = review;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -92,7 +92,7 @@ public class AdapterReviewBindingImpl extends AdapterReviewBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setReview((SearchParams) variable);
+            setReview((ReviewItem) variable);
         }
         else {
             variableSet = false;
@@ -110,42 +110,42 @@ public class AdapterReviewBindingImpl extends AdapterReviewBinding {
             mDirtyFlags = 0L;
         }
 
-        SearchParams review = mReview;
-        int apiLang = 0;
-        int apiVersionCode = 0;
-        String apiEntity = null;
-        int apiKey = 0;
-        int apiCountry = 0;
-        String label = null;
-        int apiHeaderColor = 0;
-        String apiTerm = null;
+        ReviewItem review = mReview;
+        int secondStar = 0;
+        int fourthStar = 0;
+        String content = null;
+        int thirdStar = 0;
+        int firstStar = 0;
+        String title = null;
+        int fifthStar = 0;
+        String author = null;
 
         // Mask 3 covers both the review bit and the full-rebind bit. A null review leaves texts
         // null and resource ids 0.
         if ((dirtyFlags & 3) != 0) {
             if (review != null) {
-                apiLang = review.getApiLang();
-                apiEntity = review.getApiEntity();
-                label = review.getLabel();
-                apiKey = review.getApiKey();
-                apiTerm = review.getApiTerm();
-                apiVersionCode = review.getApiVersionCode();
-                apiCountry = review.getApiCountry();
-                apiHeaderColor = review.getApiHeaderColor();
+                secondStar = review.getSecondStar();
+                content = review.getContent();
+                title = review.getTitle();
+                thirdStar = review.getThirdStar();
+                author = review.getAuthor();
+                fourthStar = review.getFourthStar();
+                firstStar = review.getFirstStar();
+                fifthStar = review.getFifthStar();
             }
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.commonReviewContent, apiEntity);
-            TextViewBindingAdapter.setText(this.commonReviewName, apiTerm);
+            TextViewBindingAdapter.setText(this.commonReviewContent, content);
+            TextViewBindingAdapter.setText(this.commonReviewName, author);
             // The five star fields hold drawable resource ids, so each value must name a valid
             // drawable, or 0 when review is null.
-            this.commonReviewFirstIcon.setImageResource(apiCountry);
-            this.commonReviewSecondIcon.setImageResource(apiLang);
-            this.commonReviewThirdIcon.setImageResource(apiKey);
-            this.commonReviewFourthIcon.setImageResource(apiVersionCode);
-            this.commonReviewFifthIcon.setImageResource(apiHeaderColor);
-            TextViewBindingAdapter.setText(this.commonReviewTitle, label);
+            this.commonReviewFirstIcon.setImageResource(firstStar);
+            this.commonReviewSecondIcon.setImageResource(secondStar);
+            this.commonReviewThirdIcon.setImageResource(thirdStar);
+            this.commonReviewFourthIcon.setImageResource(fourthStar);
+            this.commonReviewFifthIcon.setImageResource(fifthStar);
+            TextViewBindingAdapter.setText(this.commonReviewTitle, title);
         }
     }
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import net.pt106.android.searchapps.binding.AdapterReviewBinding
-import net.pt106.android.searchapps.repository.model.SearchParams
+import net.pt106.android.searchapps.repository.model.ReviewItem
 
 /**
- * Read-only list: rows bind a SearchParams and no click listener is set.
+ * Read-only list: rows bind a ReviewItem and no click listener is set.
  */
-class ReviewAdapter : ListAdapter<SearchParams, ReviewAdapter.ReviewViewHolder>(ReviewDiffCallback()) {
+class ReviewAdapter : ListAdapter<ReviewItem, ReviewAdapter.ReviewViewHolder>(ReviewDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
         // attachToParent stays false; RecyclerView adds the row view itself.
@@ -32,29 +32,29 @@ class ReviewAdapter : ListAdapter<SearchParams, ReviewAdapter.ReviewViewHolder>(
         private val binding: AdapterReviewBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(data: SearchParams) {
+        fun bind(data: ReviewItem) {
             binding.review = data
-            // Executes the binding now so a recycled row does not briefly show stale query text.
+            // Executes the binding now so a recycled row does not briefly show stale review text.
             binding.executePendingBindings()
         }
     }
 
-    class ReviewDiffCallback : DiffUtil.ItemCallback<SearchParams>() {
+    class ReviewDiffCallback : DiffUtil.ItemCallback<ReviewItem>() {
 
         override fun areItemsTheSame(
-            oldItem: SearchParams,
-            newItem: SearchParams
+            oldItem: ReviewItem,
+            newItem: ReviewItem
         ): Boolean {
-            // A row is identified by its query together with its category; the same query under a
+            // A row is identified by its rating together with its category; the same rating under a
             // different category is a separate row.
-            return oldItem.query == newItem.query && oldItem.category == newItem.category
+            return oldItem.rating == newItem.rating && oldItem.category == newItem.category
         }
 
         override fun areContentsTheSame(
-            oldItem: SearchParams,
-            newItem: SearchParams
+            oldItem: ReviewItem,
+            newItem: ReviewItem
         ): Boolean {
-            // Called only when query and category match; any other field difference triggers a
+            // Called only when rating and category match; any other field difference triggers a
             // rebind.
             return oldItem == newItem
         }

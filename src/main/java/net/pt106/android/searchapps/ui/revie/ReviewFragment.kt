@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import net.pt106.android.commonmodule.util.ErrorException
 import net.pt106.android.searchapps.R
 import net.pt106.android.searchapps.binding.ReviewBinding
-import net.pt106.android.searchapps.repository.model.SearchParams
+import net.pt106.android.searchapps.repository.model.ReviewItem
 import net.pt106.android.searchapps.ui.MainActivity
 import net.pt106.android.searchapps.ui.adapter.ReviewAdapter
 import net.pt106.android.searchapps.ui.common.BaseFragment
@@ -59,8 +59,8 @@ class ReviewFragment : BaseFragment() {
             }
         })
 
-        viewModel.reviews.observe(viewLifecycleOwner, object: Observer<ArrayList<SearchParams>> {
-            override fun onChanged(t: ArrayList<SearchParams>?) {
+        viewModel.reviews.observe(viewLifecycleOwner, object: Observer<ArrayList<ReviewItem>> {
+            override fun onChanged(t: ArrayList<ReviewItem>?) {
                 // A review result also ends the loading indicator, whether or not it holds
                 // entries.
                 adapter.submitList(t)

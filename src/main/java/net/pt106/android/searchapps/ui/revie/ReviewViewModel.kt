@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import net.pt106.android.commonmodule.helper.SingleLiveEvent
 import net.pt106.android.searchapps.R
 import net.pt106.android.searchapps.repository.ReviewRepository
-import net.pt106.android.searchapps.repository.model.SearchParams
+import net.pt106.android.searchapps.repository.model.ReviewItem
 import net.pt106.android.searchapps.repository.model.SearchState
 import net.pt106.android.searchapps.repository.entity.ReviewEntity
 
@@ -28,8 +28,8 @@ class ReviewViewModel(
     private val progressSource = SingleLiveEvent<Unit>()
     val progressHidden: LiveData<Unit> = progressSource
 
-    private val reviewsSource = MediatorLiveData<ArrayList<SearchParams>>()
-    val reviews: LiveData<ArrayList<SearchParams>> = reviewsSource
+    private val reviewsSource = MediatorLiveData<ArrayList<ReviewItem>>()
+    val reviews: LiveData<ArrayList<ReviewItem>> = reviewsSource
 
     val error : LiveData<Exception> = reviewRepository.error
 
@@ -37,26 +37,26 @@ class ReviewViewModel(
         // We observe our repository for when the review data changes.
         reviewsSource.addSource(reviewRepository.review, object: Observer<ReviewEntity> {
             override fun onChanged(value: ReviewEntity) {
-                val results = ArrayList<SearchParams>()
+                val results = ArrayList<ReviewItem>()
                 // A missing or empty feed still posts an empty list, so the screen can report no
                 // results.
                 if (value.feed?.entry != null && value.feed.entry.size != 0) {
                     for (entry in value.feed.entry) {
-                        val review = SearchParams().apply {
+                        val review = ReviewItem().apply {
                             // Any entry missing a title, author, content or rating is skipped.
-                            label = entry.title?.label ?: continue
-                            apiTerm = entry.author?.name?.label ?: continue
-                            apiEntity = entry.content?.label ?: continue
-                            query = entry.imRating?.label ?: continue
+                            title = entry.title?.label ?: continue
+                            author = entry.author?.name?.label ?: continue
+                            content = entry.content?.label ?: continue
+                            rating = entry.imRating?.label ?: continue
                         }
 
                         // The rating text must parse as a number; a non-numeric value throws
                         // NumberFormatException.
-                        val star = java.lang.Float.valueOf(review.query)
+                        val star = java.lang.Float.valueOf(review.rating)
                         // Maps the rating to five star icons. Example: 3.5 gives full, full, full,
                         // half, empty; 4 gives four full and one empty.
                         for (i in 1..5) {
-                            val value =
+                            val starIcon =
                                 when {
                                     // Half star only when the rating falls strictly between i - 1
                                     // and i.
@@ -66,11 +66,11 @@ class ReviewViewModel(
                                     else -> 0
                                 }
                             when (i) {
-                                1 -> review.apiCountry = value
-                                2 -> review.apiLang = value
-                                3 -> review.apiKey = value
-                                4 -> review.apiVersionCode = value
-                                5 -> review.apiHeaderColor = value
+                                1 -> review.firstStar = starIcon
+                                2 -> review.secondStar = starIcon
+                                3 -> review.thirdStar = starIcon
+                                4 -> review.fourthStar = starIcon
+                                5 -> review.fifthStar = starIcon
                             }
                         }
 

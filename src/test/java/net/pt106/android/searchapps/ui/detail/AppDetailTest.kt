@@ -118,7 +118,7 @@ class AppDetailTest {
 
         assertTrue(progressShown)
         waitFor { viewModel.reviews.value != null }
-        assertEquals(listOf("Good|ann|Fine.|4"), viewModel.reviews.value!!.map { "${it.label}|${it.apiTerm}|${it.apiEntity}|${it.query}" })
+        assertEquals(listOf("Good|ann|Fine.|4"), viewModel.reviews.value!!.map { "${it.title}|${it.author}|${it.content}|${it.rating}" })
         assertEquals("/us/rss/customerreviews/id=1450000010/sortBy=mostRecent/json", server.takeRequest().path)
         server.shutdown()
     }
