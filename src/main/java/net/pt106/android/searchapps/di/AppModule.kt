@@ -46,7 +46,7 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideSettingsRepository(context: Context, config: SearchAppsConfig, analyticsUtil: AnalyticsTracker, sharedPreferencesUtil: AppPreferences): AppDatabaseHelper {
+    fun provideAppDatabaseHelper(context: Context, config: SearchAppsConfig, analyticsUtil: AnalyticsTracker, sharedPreferencesUtil: AppPreferences): AppDatabaseHelper {
         return AppDatabaseHelper(context, config, analyticsUtil, sharedPreferencesUtil)
     }
 

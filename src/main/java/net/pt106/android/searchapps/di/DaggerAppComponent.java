@@ -39,14 +39,14 @@ import net.pt106.android.commonmodule.InjectionHelper;
 import net.pt106.android.commonmodule.ui.base.MembersInjectors;
 import net.pt106.android.commonmodule.ui.base.ViewModelFactoryInjector;
 import net.pt106.android.commonmodule.helper.AnalyticsTracker;
-import net.pt106.android.commonmodule.helper.ContextModuleFactory;
+import net.pt106.android.commonmodule.helper.ClipboardHelperFactory;
 import net.pt106.android.commonmodule.viewmodel.ViewModelFactory;
 import net.pt106.android.searchapps.MainApplication;
 import net.pt106.android.searchapps.notification.NotificationHelper;
 import net.pt106.android.searchapps.repository.ReviewStoreFactory;
-import net.pt106.android.searchapps.repository.SearchDaoFactory;
-import net.pt106.android.searchapps.repository.SearchHistoryFactory;
-import net.pt106.android.searchapps.repository.SuggestionStoreFactory;
+import net.pt106.android.searchapps.repository.DetailRepositoryFactory;
+import net.pt106.android.searchapps.repository.RankingRepositoryFactory;
+import net.pt106.android.searchapps.repository.SearchRepositoryFactory;
 import net.pt106.android.searchapps.repository.api.StoreApi;
 import net.pt106.android.searchapps.repository.data.SearchAppsConfig;
 import net.pt106.android.searchapps.repository.database.AppDatabaseHelper;
@@ -68,10 +68,10 @@ import net.pt106.android.searchapps.ui.history.HistoryResultsFragment;
 import net.pt106.android.searchapps.ui.history.HistoryViewModelFactory;
 import net.pt106.android.searchapps.ui.revie.ReviewFragment;
 import net.pt106.android.searchapps.ui.revie.ReviewViewModelFactory;
-import net.pt106.android.searchapps.ui.search.SearchResultViewModelFactory;
+import net.pt106.android.searchapps.ui.search.SearchTopViewModelFactory;
 import net.pt106.android.searchapps.ui.search.SearchResultsFragment;
 import net.pt106.android.searchapps.ui.search.SearchTopFragment;
-import net.pt106.android.searchapps.ui.search.SearchViewModelFactory;
+import net.pt106.android.searchapps.ui.search.SearchResultsViewModelFactory;
 import net.pt106.android.searchapps.ui.setting.cashtime.SettingCashTimeFragment;
 import net.pt106.android.searchapps.ui.setting.cashtime.SettingCashTimeViewModelFactory;
 import net.pt106.android.searchapps.ui.setting.country.SettingCountryFragment;
@@ -110,41 +110,41 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<NotificationHelper> notificationHelperProvider;
 
-    private HomeViewModelFactory searchViewModelFactoryProvider;
+    private HomeViewModelFactory homeViewModelFactory;
 
-    private Provider<SearchState> schedulerProvider;
+    private Provider<SearchState> searchStateProvider;
 
     private CategoryTopViewModelFactory categoryTopViewModelFactory;
 
     private CategoryListViewModelFactory categoryListViewModelFactory;
 
-    private Provider<ContextUtil> dbProvider;
+    private Provider<ContextUtil> contextUtilProvider;
 
-    private ContextModuleFactory networkInfoProvider;
+    private ClipboardHelperFactory clipboardHelperProvider;
 
     private Provider<StoreApi> apiProvider;
 
-    private SearchHistoryFactory searchCategoryRepositoryProvider;
+    private RankingRepositoryFactory rankingRepositoryProvider;
 
     private CategoryResultViewModelFactory categoryResultsViewModelFactory;
 
-    private SearchDaoFactory searchEntityRepositoryProvider;
+    private DetailRepositoryFactory detailRepositoryProvider;
 
-    private Provider<AnalyticsTracker> preferenceProvider;
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private Provider<AppDatabaseHelper> analyticsProvider;
+    private Provider<AppDatabaseHelper> appDatabaseHelperProvider;
 
     private DetailViewModelFactory detailViewModelFactory;
 
     private ReviewStoreFactory reviewRepositoryProvider;
 
-    private SearchResultViewModelFactory searchActionViewModelFactory;
+    private SearchTopViewModelFactory searchTopViewModelFactory;
 
     private ReviewViewModelFactory reviewViewModelFactory;
 
-    private SuggestionStoreFactory searchSuggestionRepositoryProvider;
+    private SearchRepositoryFactory searchRepositoryProvider;
 
-    private SearchViewModelFactory searchResultsViewModelFactory;
+    private SearchResultsViewModelFactory searchResultsViewModelFactory;
 
     private HistoryViewModelFactory historyViewModelFactory;
 
@@ -183,7 +183,7 @@ public final class DaggerAppComponent implements AppComponent {
         // generic checks, so a factory of the wrong type shows up only when it is used.
         return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16)
                 .put(net.pt106.android.searchapps.ui.HomeViewModel.class,
-                        (Provider) searchViewModelFactoryProvider)
+                        (Provider) homeViewModelFactory)
                 .put(net.pt106.android.searchapps.ui.category.top.CategoryTopViewModel.class,
                         (Provider) categoryTopViewModelFactory)
                 .put(net.pt106.android.searchapps.ui.category.list.CategoryListViewModel.class,
@@ -195,7 +195,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(net.pt106.android.searchapps.ui.revie.ReviewViewModel.class,
                         (Provider) reviewViewModelFactory)
                 .put(net.pt106.android.searchapps.ui.search.SearchTopViewModel.class,
-                        (Provider) searchActionViewModelFactory)
+                        (Provider) searchTopViewModelFactory)
                 .put(net.pt106.android.searchapps.ui.search.SearchResultsViewModel.class,
                         (Provider) searchResultsViewModelFactory)
                 .put(net.pt106.android.searchapps.ui.history.ResultsViewModel.class,
@@ -237,72 +237,70 @@ public final class DaggerAppComponent implements AppComponent {
             }
         };
         this.searchAppsConfigProvider = DoubleCheck.provider(
-                RepositoryFactory.create(builder.appModule));
+                SearchAppsConfigFactory.create(builder.appModule));
         // This wraps the instance given to the builder. build() has already checked that it is not
         // null.
         this.applicationProvider = InstanceFactory.create(builder.application);
         this.contextProvider = DoubleCheck.provider(
                 ContextFactory.create(builder.appModule, applicationProvider));
         this.appPreferencesProvider = DoubleCheck.provider(
-                LocalRepositoryFactory.create(
+                AppPreferencesFactory.create(
                         builder.appModule, searchAppsConfigProvider, contextProvider));
         this.notificationHelperProvider = DoubleCheck.provider(
                 NotificationFactory.create(
                         builder.appModule, contextProvider));
-        // The field name says "Provider" but it holds the factory itself, and the factory is used
-        // directly as a Provider in the ViewModel map.
-        this.searchViewModelFactoryProvider = HomeViewModelFactory.create(appPreferencesProvider,
+        this.homeViewModelFactory = HomeViewModelFactory.create(appPreferencesProvider,
                 notificationHelperProvider);
-        this.schedulerProvider = DoubleCheck.provider(
-                DataSourceFactory.create(builder.appModule));
+        this.searchStateProvider = DoubleCheck.provider(
+                SearchStateFactory.create(builder.appModule));
         this.categoryTopViewModelFactory = CategoryTopViewModelFactory
-                .create(contextProvider, appPreferencesProvider, schedulerProvider);
+                .create(contextProvider, appPreferencesProvider, searchStateProvider);
         this.categoryListViewModelFactory = CategoryListViewModelFactory
-                .create(contextProvider, appPreferencesProvider, schedulerProvider);
-        this.dbProvider = DoubleCheck.provider(
-                SearchDatabaseFactory.create(builder.appModule, contextProvider));
-        this.networkInfoProvider = ContextModuleFactory.create(contextProvider);
+                .create(contextProvider, appPreferencesProvider, searchStateProvider);
+        this.contextUtilProvider = DoubleCheck.provider(
+                ContextUtilFactory.create(builder.appModule, contextProvider));
+        this.clipboardHelperProvider = ClipboardHelperFactory.create(contextProvider);
         this.apiProvider = DoubleCheck.provider(
-                SearchApiFactory.create(
+                StoreApiFactory.create(
                         builder.appModule,
-                        dbProvider,
-                        networkInfoProvider));
-        this.searchCategoryRepositoryProvider = SearchHistoryFactory.create(apiProvider);
+                        contextUtilProvider,
+                        clipboardHelperProvider));
+        this.rankingRepositoryProvider = RankingRepositoryFactory.create(apiProvider);
         this.categoryResultsViewModelFactory = CategoryResultViewModelFactory
-                .create(appPreferencesProvider, schedulerProvider,
-                        searchCategoryRepositoryProvider);
-        this.searchEntityRepositoryProvider = SearchDaoFactory.create(apiProvider);
-        // Despite its name, this field provides the AnalyticsTracker. It feeds the database helper
-        // below and is also handed to MainActivity in injectMainActivity.
-        this.preferenceProvider = DoubleCheck.provider(
-                CacheFactory.create(
+                .create(appPreferencesProvider, searchStateProvider,
+                        rankingRepositoryProvider);
+        this.detailRepositoryProvider = DetailRepositoryFactory.create(apiProvider);
+        // It feeds the database helper below and is also handed to MainActivity in
+        // injectMainActivity.
+        this.analyticsTrackerProvider = DoubleCheck.provider(
+                AnalyticsTrackerFactory.create(
                         builder.appModule, contextProvider));
-        // Despite its name, this field provides the AppDatabaseHelper. It depends on
-        // preferenceProvider and appPreferencesProvider, so both must be assigned first.
-        this.analyticsProvider = DoubleCheck.provider(
-                SearchServiceFactory.create(
+        // It depends on analyticsTrackerProvider and appPreferencesProvider, so both must be
+        // assigned first.
+        this.appDatabaseHelperProvider = DoubleCheck.provider(
+                AppDatabaseHelperFactory.create(
                         builder.appModule,
                         contextProvider,
                         searchAppsConfigProvider,
-                        preferenceProvider,
+                        analyticsTrackerProvider,
                         appPreferencesProvider));
         this.detailViewModelFactory = DetailViewModelFactory
                 .create(contextProvider, appPreferencesProvider,
-                        searchEntityRepositoryProvider, analyticsProvider,
-                        preferenceProvider, schedulerProvider);
+                        detailRepositoryProvider, appDatabaseHelperProvider,
+                        analyticsTrackerProvider, searchStateProvider);
         this.reviewRepositoryProvider = ReviewStoreFactory.create(apiProvider);
         this.reviewViewModelFactory = ReviewViewModelFactory
-                .create(reviewRepositoryProvider, schedulerProvider);
-        this.searchActionViewModelFactory = SearchResultViewModelFactory
-                .create(appPreferencesProvider, analyticsProvider, schedulerProvider);
-        this.searchSuggestionRepositoryProvider = SuggestionStoreFactory.create(apiProvider);
-        this.searchResultsViewModelFactory = SearchViewModelFactory
-                .create(appPreferencesProvider, searchSuggestionRepositoryProvider,
-                        schedulerProvider);
+                .create(reviewRepositoryProvider, searchStateProvider);
+        this.searchTopViewModelFactory = SearchTopViewModelFactory
+                .create(appPreferencesProvider, appDatabaseHelperProvider, searchStateProvider);
+        this.searchRepositoryProvider = SearchRepositoryFactory.create(apiProvider);
+        this.searchResultsViewModelFactory = SearchResultsViewModelFactory
+                .create(appPreferencesProvider, searchRepositoryProvider,
+                        searchStateProvider);
         this.historyViewModelFactory = HistoryViewModelFactory
-                .create(appPreferencesProvider, schedulerProvider, analyticsProvider);
+                .create(appPreferencesProvider, searchStateProvider, appDatabaseHelperProvider);
         this.bookmarkViewModelFactory = BookmarkViewModelFactory
-                .create(appPreferencesProvider, schedulerProvider, analyticsProvider);
+                .create(appPreferencesProvider, searchStateProvider, appDatabaseHelperProvider);
         this.settingTopViewModelFactory = SettingTopViewModelFactory.create(appPreferencesProvider);
         this.settingResultCountsViewModelFactory = SettingResultCountsViewModelFactory
                 .create(appPreferencesProvider);
@@ -311,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.settingPayFreeViewModelFactory = SettingPayFreeViewModelFactory
                 .create(appPreferencesProvider);
         this.settingCountryViewModelFactory = SettingCountryViewModelFactory
-                .create(appPreferencesProvider, contextProvider, schedulerProvider);
+                .create(appPreferencesProvider, contextProvider, searchStateProvider);
     }
 
     @Override
@@ -613,13 +611,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         /**
          * The activity receives its own fragment dispatcher, a new ViewModelFactory and the shared
-         * AnalyticsTracker taken from preferenceProvider.
+         * AnalyticsTracker taken from analyticsTrackerProvider.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
             MembersInjectors.setFragmentInjector(instance, fragmentInjector());
             MembersInjectors.setViewModelFactory(instance, DaggerAppComponent.this.viewModelFactory());
             // get() is called once here, and this value is passed to setActivityComponent.
-            MembersInjectors.setActivityComponent(instance, DaggerAppComponent.this.preferenceProvider.get());
+            MembersInjectors.setActivityComponent(instance, DaggerAppComponent.this.analyticsTrackerProvider.get());
             return instance;
         }
 

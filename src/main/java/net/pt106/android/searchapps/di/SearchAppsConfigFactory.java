@@ -7,24 +7,24 @@ import net.pt106.android.searchapps.repository.data.SearchAppsConfig;
 /**
  * Dagger factory for SearchAppsConfig; it has no dependencies besides the module itself.
  */
-public final class RepositoryFactory implements Factory<SearchAppsConfig> {
+public final class SearchAppsConfigFactory implements Factory<SearchAppsConfig> {
   private final AppModule module;
 
-  public RepositoryFactory(AppModule module) {
+  public SearchAppsConfigFactory(AppModule module) {
     this.module = module;
   }
 
   @Override
   public SearchAppsConfig get() {
-    return provideRepository(module);
+    return provideSearchAppsConfig(module);
   }
 
-  public static SearchAppsConfig provideRepository(AppModule module) {
+  public static SearchAppsConfig provideSearchAppsConfig(AppModule module) {
     return provideInstance(module);
   }
 
-  public static RepositoryFactory create(AppModule module) {
-    return new RepositoryFactory(module);
+  public static SearchAppsConfigFactory create(AppModule module) {
+    return new SearchAppsConfigFactory(module);
   }
 
   public static SearchAppsConfig provideInstance(AppModule module) {

@@ -8,9 +8,9 @@ import net.pt106.android.searchapps.repository.preference.AppPreferences;
 import net.pt106.android.searchapps.repository.model.SearchState;
 
 /**
- * Builds SearchTopViewModel, not a results view model, despite the class name.
+ * Builds SearchTopViewModel.
  */
-public final class SearchResultViewModelFactory implements Factory<SearchTopViewModel> {
+public final class SearchTopViewModelFactory implements Factory<SearchTopViewModel> {
   private final Provider<AppPreferences> appRepository;
 
   private final Provider<AppDatabaseHelper> historyRepository;
@@ -22,7 +22,7 @@ public final class SearchResultViewModelFactory implements Factory<SearchTopView
     return provide();
   }
 
-  public SearchResultViewModelFactory(Provider<AppPreferences> appRepository,
+  public SearchTopViewModelFactory(Provider<AppPreferences> appRepository,
       Provider<AppDatabaseHelper> historyRepository, Provider<SearchState> appPreferences) {
     this.appRepository = appRepository;
     this.historyRepository = historyRepository;
@@ -44,9 +44,9 @@ public final class SearchResultViewModelFactory implements Factory<SearchTopView
         appPreferences.get());
   }
 
-  public static SearchResultViewModelFactory create(Provider<AppPreferences> appRepository,
+  public static SearchTopViewModelFactory create(Provider<AppPreferences> appRepository,
       Provider<AppDatabaseHelper> historyRepository, Provider<SearchState> appPreferences) {
-    return new SearchResultViewModelFactory(
+    return new SearchTopViewModelFactory(
         appRepository,
         historyRepository,
         appPreferences);

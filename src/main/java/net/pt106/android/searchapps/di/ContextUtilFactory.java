@@ -8,14 +8,14 @@ import javax.inject.Provider;
 import net.pt106.android.searchapps.util.ContextUtil;
 
 /**
- * Dagger factory for ContextUtil, which SearchApiFactory consumes under the name searchDatabase.
+ * Dagger factory for ContextUtil, which StoreApiFactory consumes under the name searchDatabase.
  */
-public final class SearchDatabaseFactory implements Factory<ContextUtil> {
+public final class ContextUtilFactory implements Factory<ContextUtil> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public SearchDatabaseFactory(AppModule module,
+  public ContextUtilFactory(AppModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -23,21 +23,21 @@ public final class SearchDatabaseFactory implements Factory<ContextUtil> {
 
   @Override
   public ContextUtil get() {
-    return provideSearchDatabase(module, contextProvider);
+    return provideContextUtil(module, contextProvider);
   }
 
-  public static ContextUtil provideSearchDatabase(AppModule module,
+  public static ContextUtil provideContextUtil(AppModule module,
       Provider<Context> contextProvider) {
     // The Context is resolved per call rather than captured once.
-    return provideSearchDatabase(module, contextProvider.get());
+    return provideContextUtil(module, contextProvider.get());
   }
 
-  public static SearchDatabaseFactory create(AppModule module,
+  public static ContextUtilFactory create(AppModule module,
       Provider<Context> contextProvider) {
-    return new SearchDatabaseFactory(module, contextProvider);
+    return new ContextUtilFactory(module, contextProvider);
   }
 
-  public static ContextUtil provideSearchDatabase(AppModule module, Context context) {
+  public static ContextUtil provideContextUtil(AppModule module, Context context) {
     // A null from provideUtil throws NullPointerException here.
     return Preconditions.checkNotNull(module.provideUtil(context), "Cannot return null from a non-@Nullable @Provides method");
   }

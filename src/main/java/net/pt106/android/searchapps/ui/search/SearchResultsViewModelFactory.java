@@ -8,10 +8,9 @@ import net.pt106.android.searchapps.repository.preference.AppPreferences;
 import net.pt106.android.searchapps.repository.model.SearchState;
 
 /**
- * Builds SearchResultsViewModel; note its sibling SearchResultViewModelFactory builds
- * SearchTopViewModel instead, so the names are crossed.
+ * Builds SearchResultsViewModel.
  */
-public final class SearchViewModelFactory implements Factory<SearchResultsViewModel> {
+public final class SearchResultsViewModelFactory implements Factory<SearchResultsViewModel> {
   private final Provider<AppPreferences> appRepository;
 
   private final Provider<SearchRepository> searchRepository;
@@ -23,7 +22,7 @@ public final class SearchViewModelFactory implements Factory<SearchResultsViewMo
     return provide();
   }
 
-  public SearchViewModelFactory(Provider<AppPreferences> appRepository,
+  public SearchResultsViewModelFactory(Provider<AppPreferences> appRepository,
       Provider<SearchRepository> searchRepository, Provider<SearchState> appPreferences) {
     this.appRepository = appRepository;
     this.searchRepository = searchRepository;
@@ -45,9 +44,9 @@ public final class SearchViewModelFactory implements Factory<SearchResultsViewMo
         appPreferences.get());
   }
 
-  public static SearchViewModelFactory create(Provider<AppPreferences> appRepository,
+  public static SearchResultsViewModelFactory create(Provider<AppPreferences> appRepository,
       Provider<SearchRepository> searchRepository, Provider<SearchState> appPreferences) {
-    return new SearchViewModelFactory(
+    return new SearchResultsViewModelFactory(
         appRepository,
         searchRepository,
         appPreferences);

@@ -12,14 +12,14 @@ import net.pt106.android.searchapps.repository.preference.AppPreferences;
  * Dagger factory for AppPreferences. It needs the SearchAppsConfig binding and the Context
  * binding, both resolved lazily through providers.
  */
-public final class LocalRepositoryFactory implements Factory<AppPreferences> {
+public final class AppPreferencesFactory implements Factory<AppPreferences> {
   private final AppModule module;
 
   private final Provider<SearchAppsConfig> localDataSourceProvider;
 
   private final Provider<Context> contextProvider;
 
-  public LocalRepositoryFactory(AppModule module,
+  public AppPreferencesFactory(AppModule module,
       Provider<SearchAppsConfig> localDataSourceProvider,
       Provider<Context> contextProvider) {
     this.module = module;
@@ -29,24 +29,24 @@ public final class LocalRepositoryFactory implements Factory<AppPreferences> {
 
   @Override
   public AppPreferences get() {
-    return provideLocalRepository(module, localDataSourceProvider, contextProvider);
+    return provideAppPreferences(module, localDataSourceProvider, contextProvider);
   }
 
-  public static AppPreferences provideLocalRepository(AppModule module,
+  public static AppPreferences provideAppPreferences(AppModule module,
       Provider<SearchAppsConfig> localDataSourceProvider,
       Provider<Context> contextProvider) {
     // The config is obtained before the Context; if either provider throws, the module method is
     // never invoked.
-    return provideLocalRepository(module, localDataSourceProvider.get(), contextProvider.get());
+    return provideAppPreferences(module, localDataSourceProvider.get(), contextProvider.get());
   }
 
-  public static LocalRepositoryFactory create(AppModule module,
+  public static AppPreferencesFactory create(AppModule module,
       Provider<SearchAppsConfig> localDataSourceProvider,
       Provider<Context> contextProvider) {
-    return new LocalRepositoryFactory(module, localDataSourceProvider, contextProvider);
+    return new AppPreferencesFactory(module, localDataSourceProvider, contextProvider);
   }
 
-  public static AppPreferences provideLocalRepository(AppModule module,
+  public static AppPreferences provideAppPreferences(AppModule module,
       SearchAppsConfig localDataSource, Context context) {
     // Arguments go to provideSharedPreferencesUtil as config then Context; a null result throws
     // NullPointerException.

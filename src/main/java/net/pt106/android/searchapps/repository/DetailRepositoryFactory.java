@@ -8,24 +8,24 @@ import net.pt106.android.searchapps.repository.api.StoreApi;
  * Dagger factory constructing DetailRepository directly from the StoreApi binding, with no module
  * method involved.
  */
-public final class SearchDaoFactory implements Factory<DetailRepository> {
+public final class DetailRepositoryFactory implements Factory<DetailRepository> {
   private final Provider<StoreApi> apiProvider;
 
-  public SearchDaoFactory(Provider<StoreApi> apiProvider) {
+  public DetailRepositoryFactory(Provider<StoreApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   @Override
   public DetailRepository get() {
-    return provideSearchDao(apiProvider);
+    return provideDetailRepository(apiProvider);
   }
 
-  public static DetailRepository provideSearchDao(Provider<StoreApi> apiProvider) {
+  public static DetailRepository provideDetailRepository(Provider<StoreApi> apiProvider) {
     // A new DetailRepository is created on every get(); no instance is cached here.
     return new DetailRepository(apiProvider.get());
   }
 
-  public static SearchDaoFactory create(Provider<StoreApi> apiProvider) {
-    return new SearchDaoFactory(apiProvider);
+  public static DetailRepositoryFactory create(Provider<StoreApi> apiProvider) {
+    return new DetailRepositoryFactory(apiProvider);
   }
 }

@@ -11,14 +11,14 @@ import net.pt106.android.searchapps.util.ContextUtil;
  * Dagger factory for StoreApi. Field names do not match their types: searchDatabaseProvider
  * supplies ContextUtil and preferencesProvider supplies ClipboardHelper.
  */
-public final class SearchApiFactory implements Factory<StoreApi> {
+public final class StoreApiFactory implements Factory<StoreApi> {
   private final AppModule module;
 
   private final Provider<ContextUtil> searchDatabaseProvider;
 
   private final Provider<ClipboardHelper> preferencesProvider;
 
-  public SearchApiFactory(AppModule module,
+  public StoreApiFactory(AppModule module,
       Provider<ContextUtil> searchDatabaseProvider,
       Provider<ClipboardHelper> preferencesProvider) {
     this.module = module;
@@ -28,24 +28,24 @@ public final class SearchApiFactory implements Factory<StoreApi> {
 
   @Override
   public StoreApi get() {
-    return provideSearchApi(module, searchDatabaseProvider, preferencesProvider);
+    return provideStoreApi(module, searchDatabaseProvider, preferencesProvider);
   }
 
-  public static StoreApi provideSearchApi(AppModule module,
+  public static StoreApi provideStoreApi(AppModule module,
       Provider<ContextUtil> searchDatabaseProvider,
       Provider<ClipboardHelper> preferencesProvider) {
     // Both dependencies are resolved in this order, ContextUtil first, then ClipboardHelper,
     // before the module is called.
-    return provideSearchApi(module, searchDatabaseProvider.get(), preferencesProvider.get());
+    return provideStoreApi(module, searchDatabaseProvider.get(), preferencesProvider.get());
   }
 
-  public static SearchApiFactory create(AppModule module,
+  public static StoreApiFactory create(AppModule module,
       Provider<ContextUtil> searchDatabaseProvider,
       Provider<ClipboardHelper> preferencesProvider) {
-    return new SearchApiFactory(module, searchDatabaseProvider, preferencesProvider);
+    return new StoreApiFactory(module, searchDatabaseProvider, preferencesProvider);
   }
 
-  public static StoreApi provideSearchApi(AppModule module, ContextUtil searchDatabase,
+  public static StoreApi provideStoreApi(AppModule module, ContextUtil searchDatabase,
       ClipboardHelper preferences) {
     // Argument order must match provideApi's parameters; a null result throws NullPointerException
     // here.

@@ -7,24 +7,24 @@ import net.pt106.android.searchapps.repository.api.StoreApi;
 /**
  * Dagger factory constructing SearchRepository from the StoreApi binding.
  */
-public final class SuggestionStoreFactory implements Factory<SearchRepository> {
+public final class SearchRepositoryFactory implements Factory<SearchRepository> {
   private final Provider<StoreApi> apiProvider;
 
-  public SuggestionStoreFactory(Provider<StoreApi> apiProvider) {
+  public SearchRepositoryFactory(Provider<StoreApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
   @Override
   public SearchRepository get() {
-    return provideSuggestionStore(apiProvider);
+    return provideSearchRepository(apiProvider);
   }
 
-  public static SearchRepository provideSuggestionStore(Provider<StoreApi> apiProvider) {
+  public static SearchRepository provideSearchRepository(Provider<StoreApi> apiProvider) {
     // Each call returns a new SearchRepository, resolving StoreApi through the provider each time.
     return new SearchRepository(apiProvider.get());
   }
 
-  public static SuggestionStoreFactory create(Provider<StoreApi> apiProvider) {
-    return new SuggestionStoreFactory(apiProvider);
+  public static SearchRepositoryFactory create(Provider<StoreApi> apiProvider) {
+    return new SearchRepositoryFactory(apiProvider);
   }
 }

@@ -8,24 +8,24 @@ import net.pt106.android.searchapps.repository.model.SearchState;
  * Dagger factory for SearchState produced by AppModule.provideDataHelper with no injected
  * dependencies.
  */
-public final class DataSourceFactory implements Factory<SearchState> {
+public final class SearchStateFactory implements Factory<SearchState> {
   private final AppModule module;
 
-  public DataSourceFactory(AppModule module) {
+  public SearchStateFactory(AppModule module) {
     this.module = module;
   }
 
   @Override
   public SearchState get() {
-    return provideDataSource(module);
+    return provideDataHelper(module);
   }
 
-  public static SearchState provideDataSource(AppModule module) {
+  public static SearchState provideDataHelper(AppModule module) {
     return provideInstance(module);
   }
 
-  public static DataSourceFactory create(AppModule module) {
-    return new DataSourceFactory(module);
+  public static SearchStateFactory create(AppModule module) {
+    return new SearchStateFactory(module);
   }
 
   public static SearchState provideInstance(AppModule module) {

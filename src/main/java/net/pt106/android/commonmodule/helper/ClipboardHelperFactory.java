@@ -4,10 +4,10 @@ package net.pt106.android.commonmodule.helper;
  * Dagger factory that builds a new ClipboardHelper from the supplied Context each time it is
  * asked, with no caching.
  */
-public final class ContextModuleFactory implements dagger.internal.Factory<ClipboardHelper> {
+public final class ClipboardHelperFactory implements dagger.internal.Factory<ClipboardHelper> {
   private final javax.inject.Provider<android.content.Context> contextProvider;
 
-  public ContextModuleFactory(javax.inject.Provider<android.content.Context> contextProvider) {
+  public ClipboardHelperFactory(javax.inject.Provider<android.content.Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ContextModuleFactory implements dagger.internal.Factory<Clipb
     return new ClipboardHelper(contextProvider.get());
   }
 
-  public static ContextModuleFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
-    return new ContextModuleFactory(contextProvider);
+  public static ClipboardHelperFactory create(javax.inject.Provider<android.content.Context> contextProvider) {
+    return new ClipboardHelperFactory(contextProvider);
   }
 }

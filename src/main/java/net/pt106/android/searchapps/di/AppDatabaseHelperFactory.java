@@ -11,11 +11,11 @@ import net.pt106.android.searchapps.repository.database.AppDatabaseHelper;
 import net.pt106.android.searchapps.repository.preference.AppPreferences;
 
 /**
- * Dagger factory for AppDatabaseHelper built by AppModule.provideSettingsRepository.
+ * Dagger factory for AppDatabaseHelper built by AppModule.provideAppDatabaseHelper.
  * preferencesProvider supplies the AnalyticsTracker and localRepositoryProvider the
  * AppPreferences, despite their names.
  */
-public final class SearchServiceFactory implements Factory<AppDatabaseHelper> {
+public final class AppDatabaseHelperFactory implements Factory<AppDatabaseHelper> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class SearchServiceFactory implements Factory<AppDatabaseHelper> {
 
   private final Provider<AppPreferences> localRepositoryProvider;
 
-  public SearchServiceFactory(AppModule module,
+  public AppDatabaseHelperFactory(AppModule module,
       Provider<Context> contextProvider,
       Provider<SearchAppsConfig> localDataSourceProvider,
       Provider<AnalyticsTracker> preferencesProvider,
@@ -40,10 +40,10 @@ public final class SearchServiceFactory implements Factory<AppDatabaseHelper> {
 
   @Override
   public AppDatabaseHelper get() {
-    return provideSearchService(module, contextProvider, localDataSourceProvider, preferencesProvider, localRepositoryProvider);
+    return provideAppDatabaseHelper(module, contextProvider, localDataSourceProvider, preferencesProvider, localRepositoryProvider);
   }
 
-  public static AppDatabaseHelper provideSearchService(AppModule module,
+  public static AppDatabaseHelper provideAppDatabaseHelper(AppModule module,
       Provider<Context> contextProvider,
       Provider<SearchAppsConfig> localDataSourceProvider,
       Provider<AnalyticsTracker> preferencesProvider,
@@ -51,22 +51,22 @@ public final class SearchServiceFactory implements Factory<AppDatabaseHelper> {
     // All four dependencies are resolved on every call, in order Context, SearchAppsConfig,
     // AnalyticsTracker, AppPreferences. AppPreferences itself depends on SearchAppsConfig and
     // Context, so those bindings may be resolved again inside it unless scoped.
-    return provideSearchService(module, contextProvider.get(), localDataSourceProvider.get(), preferencesProvider.get(), localRepositoryProvider.get());
+    return provideAppDatabaseHelper(module, contextProvider.get(), localDataSourceProvider.get(), preferencesProvider.get(), localRepositoryProvider.get());
   }
 
-  public static SearchServiceFactory create(AppModule module,
+  public static AppDatabaseHelperFactory create(AppModule module,
       Provider<Context> contextProvider,
       Provider<SearchAppsConfig> localDataSourceProvider,
       Provider<AnalyticsTracker> preferencesProvider,
       Provider<AppPreferences> localRepositoryProvider) {
-    return new SearchServiceFactory(module, contextProvider, localDataSourceProvider, preferencesProvider, localRepositoryProvider);
+    return new AppDatabaseHelperFactory(module, contextProvider, localDataSourceProvider, preferencesProvider, localRepositoryProvider);
   }
 
-  public static AppDatabaseHelper provideSearchService(AppModule module, Context context,
+  public static AppDatabaseHelper provideAppDatabaseHelper(AppModule module, Context context,
       SearchAppsConfig localDataSource, AnalyticsTracker preferences,
       AppPreferences localRepository) {
-    // Parameter order must match provideSettingsRepository exactly; a null result throws
+    // Parameter order must match provideAppDatabaseHelper exactly; a null result throws
     // NullPointerException with the given message.
-    return Preconditions.checkNotNull(module.provideSettingsRepository(context, localDataSource, preferences, localRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAppDatabaseHelper(context, localDataSource, preferences, localRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

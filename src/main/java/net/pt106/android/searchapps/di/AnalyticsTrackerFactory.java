@@ -11,12 +11,12 @@ import net.pt106.android.commonmodule.helper.AnalyticsTracker;
  * Dagger factory that builds an AnalyticsTracker through AppModule.provideAnalyticsUtil, pulling
  * the Context from its provider on every get().
  */
-public final class CacheFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public CacheFactory(AppModule module,
+  public AnalyticsTrackerFactory(AppModule module,
       Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -24,22 +24,22 @@ public final class CacheFactory implements Factory<AnalyticsTracker> {
 
   @Override
   public AnalyticsTracker get() {
-    return provideCache(module, contextProvider);
+    return provideAnalyticsTracker(module, contextProvider);
   }
 
-  public static AnalyticsTracker provideCache(AppModule module,
+  public static AnalyticsTracker provideAnalyticsTracker(AppModule module,
       Provider<Context> contextProvider) {
     // The Context is fetched at call time, not at construction, so each get() sees whatever the
     // provider currently returns.
-    return provideCache(module, contextProvider.get());
+    return provideAnalyticsTracker(module, contextProvider.get());
   }
 
-  public static CacheFactory create(AppModule module,
+  public static AnalyticsTrackerFactory create(AppModule module,
       Provider<Context> contextProvider) {
-    return new CacheFactory(module, contextProvider);
+    return new AnalyticsTrackerFactory(module, contextProvider);
   }
 
-  public static AnalyticsTracker provideCache(AppModule module, Context context) {
+  public static AnalyticsTracker provideAnalyticsTracker(AppModule module, Context context) {
     // A null from the module method fails here with NullPointerException instead of reaching an
     // injection site.
     return Preconditions.checkNotNull(module.provideAnalyticsUtil(context), "Cannot return null from a non-@Nullable @Provides method");
