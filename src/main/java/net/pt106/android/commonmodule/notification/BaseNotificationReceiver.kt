@@ -80,7 +80,7 @@ abstract class BaseNotificationReceiver : BroadcastReceiver() {
             builder.setContentTitle(title)
             builder.setContentText(text)
             builder.setWhen(System.currentTimeMillis())
-            builder.setPriority(1)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             builder.setAutoCancel(true)
             val notification: Notification = builder.build()
             notificationManager.notify(notificationId, notification)

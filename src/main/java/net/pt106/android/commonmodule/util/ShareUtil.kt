@@ -24,7 +24,7 @@ fun Fragment.shareText(title: String, message: String) {
     val shareIntent = ShareCompat.IntentBuilder.from(requireActivity())
     shareIntent.setChooserTitle(R.string.option_share)
     shareIntent.setSubject(title)
-    shareIntent.setText(message as CharSequence)
+    shareIntent.setText(message)
     shareIntent.setType("text/plain")
     shareIntent.startChooser()
 }

@@ -368,9 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public void seedInstance(MainActivity monitor) {
-            // The cast throws ClassCastException if anything other than a MainActivity is passed
-            // in.
-            monitorInstance((MainActivity) monitor);
+            monitorInstance(monitor);
         }
 
         public MainActivitySubcomponent build() {
@@ -622,20 +620,16 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Every fragment builder below follows the same pattern. seedInstance casts and binds the
-         * fragment, which must be of exactly the named type, and build() throws if no fragment was
-         * bound.
+         * Every fragment builder below follows the same pattern. seedInstance binds the
+         * fragment, and build() throws if no fragment was bound.
          */
         private final class SettingCountryFragmentSubcomponentBuilder
                 extends SettingCountryFragmentSubcomponent.Builder {
             private SettingCountryFragment monitor;
 
-            /**
-             * A wrong fragment type fails here with ClassCastException.
-             */
             @Override
             public void seedInstance(SettingCountryFragment monitor) {
-                monitorInstance((SettingCountryFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SettingCountryFragmentSubcomponent build() {
@@ -656,7 +650,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SettingTopFragment monitor) {
-                monitorInstance((SettingTopFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SettingTopFragmentSubcomponent build() {
@@ -675,7 +669,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SettingResultCountsFragment monitor) {
-                monitorInstance((SettingResultCountsFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SettingResultCountsFragmentSubcomponent build() {
@@ -694,7 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SettingPayFreeFragment monitor) {
-                monitorInstance((SettingPayFreeFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SettingPayFreeFragmentSubcomponent build() {
@@ -713,7 +707,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SettingCashTimeFragment monitor) {
-                monitorInstance((SettingCashTimeFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SettingCashTimeFragmentSubcomponent build() {
@@ -732,7 +726,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SettingPrivacyPolicyFragment monitor) {
-                monitorInstance((SettingPrivacyPolicyFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SettingPrivacyPolicyFragmentSubcomponent build() {
@@ -751,7 +745,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(BookmarkResultsFragment monitor) {
-                monitorInstance((BookmarkResultsFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public BookmarkResultsFragmentSubcomponent build() {
@@ -770,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(HistoryResultsFragment monitor) {
-                monitorInstance((HistoryResultsFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public HistoryResultsFragmentSubcomponent build() {
@@ -789,7 +783,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(ReviewFragment monitor) {
-                monitorInstance((ReviewFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public ReviewFragmentSubcomponent build() {
@@ -808,7 +802,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SearchTopFragment monitor) {
-                monitorInstance((SearchTopFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SearchTopFragmentSubcomponent build() {
@@ -827,7 +821,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(SearchResultsFragment monitor) {
-                monitorInstance((SearchResultsFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public SearchResultsFragmentSubcomponent build() {
@@ -846,7 +840,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(DetailFragment monitor) {
-                monitorInstance((DetailFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public DetailFragmentSubcomponent build() {
@@ -865,7 +859,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(CategoryResultsFragment monitor) {
-                monitorInstance((CategoryResultsFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public CategoryResultsFragmentSubcomponent build() {
@@ -884,7 +878,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(CategoryListFragment monitor) {
-                monitorInstance((CategoryListFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public CategoryListFragmentSubcomponent build() {
@@ -903,7 +897,7 @@ public final class DaggerAppComponent implements AppComponent {
 
             @Override
             public void seedInstance(CategoryTopFragment monitor) {
-                monitorInstance((CategoryTopFragment) monitor);
+                monitorInstance(monitor);
             }
 
             public CategoryTopFragmentSubcomponent build() {

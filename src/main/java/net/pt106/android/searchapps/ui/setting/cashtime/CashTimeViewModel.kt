@@ -17,7 +17,7 @@ class CashTimeViewModel constructor(
 ): ViewModel(), SettingsAdapter.OnSettingClickListener {
 
     private val closeEvents = SingleLiveEvent<Unit>()
-    val closeEventData = closeEvents as LiveData<Unit>
+    val closeEventData: LiveData<Unit> = closeEvents
 
     /**
      * Read once at construction; a later change to the preference does not refresh the pinned

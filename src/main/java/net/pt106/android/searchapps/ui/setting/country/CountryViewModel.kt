@@ -26,10 +26,10 @@ class CountryViewModel(
     var countrySelectionMode = true
 
     private val countryEvents = SingleLiveEvent<Unit>()
-    val countryEventData = countryEvents as LiveData<Unit>
+    val countryEventData: LiveData<Unit> = countryEvents
 
     private val genreEvents = SingleLiveEvent<Unit>()
-    val genreEventData = genreEvents as LiveData<Unit>
+    val genreEventData: LiveData<Unit> = genreEvents
 
     /**
      * Read once; pinned flags reflect the code at construction time.
