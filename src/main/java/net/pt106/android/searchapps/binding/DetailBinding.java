@@ -560,7 +560,7 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         Integer allStarIcon4 = null;
         Integer starIcon4 = null;
         Integer allStarIcon1 = null;
-        Boolean isLoading = null;
+        Boolean isLoaded = null;
         Integer starIcon3 = null;
         String screenshot5 = null;
         String fileSize = null;
@@ -734,11 +734,11 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
             if ((dirtyFlags & 0x30004000L) != 0x0L) {
                 MutableLiveData<Boolean> liveData3 = null;
                 if (viewModel != null) {
-                    liveData3 = viewModel.isLoading();
+                    liveData3 = viewModel.isLoaded();
                 }
                 updateLiveDataRegistration(14, liveData3);
                 if (liveData3 != null) {
-                    isLoading = liveData3.getValue();
+                    isLoaded = liveData3.getValue();
                 }
             }
             if ((dirtyFlags & 0x30008000L) != 0x0L) {
@@ -956,10 +956,10 @@ public class DetailBinding extends DetailBindingBase implements net.pt106.androi
         if ((dirtyFlags & 0x30100000L) != 0x0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, versionText);
         }
-        // Visibility of the whole scroll view follows isLoading. A null value, from no view model,
+        // Visibility of the whole scroll view follows isLoaded. A null value, from no view model,
         // is passed straight to the adapter.
         if ((dirtyFlags & 0x30004000L) != 0x0L) {
-            ViewBindingAdapters.setVisible(this.scrollView, isLoading);
+            ViewBindingAdapters.setVisible(this.scrollView, isLoaded);
         }
         if ((dirtyFlags & 0x30000020L) != 0x0L) {
             ImageLoadingKt.loadImage(this.firstImage, screenshot1);

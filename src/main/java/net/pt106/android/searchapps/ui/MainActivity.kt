@@ -77,5 +77,5 @@ class MainActivity : BaseActivity() {
 
     // A reload always shows the progress, so a list handed again to a recreated screen before
     // the reload cannot leave it on.
-    fun toggleRefreshing() = showProgress()
+    fun showRefreshing() = showProgress()
 }

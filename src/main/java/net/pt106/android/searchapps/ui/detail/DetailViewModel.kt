@@ -34,7 +34,7 @@ constructor(
     private val _detailResult = MediatorLiveData<DetailEntity>()
     val detailResult : LiveData<DetailEntity> = _detailResult
     val error : LiveData<Exception> = detailRepository.error
-    val isLoading : MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val isLoaded : MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val title : MutableLiveData<String> = MutableLiveData<String>("")
     val iconUrl : MutableLiveData<String> = MutableLiveData<String>("")
     val developer : MutableLiveData<String> = MutableLiveData<String>("")
@@ -236,7 +236,7 @@ constructor(
                     description)
                 // All display fields and the history row are set before detailResult and
                 // dismissEvents fire. Observers of those events therefore see the filled values.
-                isLoading.value = true
+                isLoaded.value = true
                 _detailResult.value = entity
                 _dismissEvents.value = Unit
             }

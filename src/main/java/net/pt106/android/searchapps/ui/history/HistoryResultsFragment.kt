@@ -56,7 +56,7 @@ class HistoryResultsFragment : BaseFragment() {
 
         // Fires once per click, not on re-subscription, so returning to this screen does not
         // navigate again.
-        binding.viewModel!!.deleteEvent.observe(viewLifecycleOwner, object : Observer<Unit> {
+        binding.viewModel!!.detailEvent.observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(t: Unit?) {
                 NavHostFragment.findNavController(this@HistoryResultsFragment)
                     .navigate(ResultsFragmentDirections.actionToDetailFragment())

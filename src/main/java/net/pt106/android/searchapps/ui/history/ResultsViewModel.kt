@@ -20,8 +20,8 @@ class ResultsViewModel(
     private val sqlHelper: AppDatabaseHelper
 ) : ViewModel(), ResultsAdapter.OnResultClickListener {
 
-    private val deleteEventSource = SingleLiveEvent<Unit>()
-    val deleteEvent: LiveData<Unit> = deleteEventSource
+    private val detailEventSource = SingleLiveEvent<Unit>()
+    val detailEvent: LiveData<Unit> = detailEventSource
 
     private val resultsSource = MutableLiveData<ArrayList<AppItem>>()
     val results: LiveData<ArrayList<AppItem>> = resultsSource
@@ -46,6 +46,6 @@ class ResultsViewModel(
         searchState.appId = resultsData.appId
         searchState.appTitle = resultsData.title
         searchState.country = sharedPreferencesUtil.countryCode
-        deleteEventSource.value = Unit
+        detailEventSource.value = Unit
     }
 }

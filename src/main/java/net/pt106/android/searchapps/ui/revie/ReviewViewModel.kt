@@ -19,14 +19,14 @@ class ReviewViewModel(
     private val searchState: SearchState
 ) : ViewModel() {
 
-    private val errorSource = SingleLiveEvent<Unit>()
+    private val progressShownSource = SingleLiveEvent<Unit>()
     /**
-     * progressShown is fed by errorSource, which fires as the fetch starts.
+     * progressShownSource fires as the fetch starts.
      */
-    val progressShown: LiveData<Unit> = errorSource
+    val progressShown: LiveData<Unit> = progressShownSource
 
-    private val progressSource = SingleLiveEvent<Unit>()
-    val progressHidden: LiveData<Unit> = progressSource
+    private val progressHiddenSource = SingleLiveEvent<Unit>()
+    val progressHidden: LiveData<Unit> = progressHiddenSource
 
     private val reviewsSource = MediatorLiveData<ArrayList<ReviewItem>>()
     val reviews: LiveData<ArrayList<ReviewItem>> = reviewsSource
@@ -82,7 +82,7 @@ class ReviewViewModel(
         })
         // Started from init, so a fetch runs once per view model rather than on every view
         // recreation.
-        errorSource.value = Unit
+        progressShownSource.value = Unit
         fetchReviews()
     }
 

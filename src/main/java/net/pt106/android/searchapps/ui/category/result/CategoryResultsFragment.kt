@@ -54,7 +54,7 @@ class CategoryResultsFragment : BaseFragment() {
         })
 
         binding.viewModel!!.refreshEvents.observe(viewLifecycleOwner, Observer {
-            (activity as MainActivity).toggleRefreshing()
+            (activity as MainActivity).showRefreshing()
         })
 
         viewModel.showLoading.observe(viewLifecycleOwner, Observer {

@@ -31,10 +31,10 @@ class CategoryTopFragment : BaseFragment() {
 
         // Observed with viewLifecycleOwner so the navigation observers are dropped when the view
         // is destroyed and not stacked again when the view is recreated.
-        binding.viewModel!!.topLiveData.observe(viewLifecycleOwner, Observer {
+        binding.viewModel!!.categoryListData.observe(viewLifecycleOwner, Observer {
             findNavController().navigate(CategoryTopDirections.toCategoryList())
         })
-        binding.viewModel!!.newLiveData.observe(viewLifecycleOwner, Observer {
+        binding.viewModel!!.countryChoiceData.observe(viewLifecycleOwner, Observer {
             // false here and true from the toolbar item below; the flag is passed on as the
             // "isDismiss" argument of the settings screen.
             findNavController().navigate(CategoryTopDirections.toSettingCountry(false))

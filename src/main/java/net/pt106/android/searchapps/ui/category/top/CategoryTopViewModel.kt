@@ -17,14 +17,14 @@ class CategoryTopViewModel(private val context: Context,
                            private val sharedPreferencesUtil: AppPreferences,
                            private val searchState: SearchState) : ViewModel() {
 
-    private val topEvent = SingleLiveEvent<Unit>()
+    private val categoryListEvent = SingleLiveEvent<Unit>()
     /**
      * SingleLiveEvent, so a value set once leads to one navigation and is not replayed when the
      * view subscribes again.
      */
-    val topLiveData: LiveData<Unit> = topEvent
-    private val newEvent = SingleLiveEvent<Unit>()
-    val newLiveData: LiveData<Unit> = newEvent
+    val categoryListData: LiveData<Unit> = categoryListEvent
+    private val countryChoiceEvent = SingleLiveEvent<Unit>()
+    val countryChoiceData: LiveData<Unit> = countryChoiceEvent
     val title = MutableLiveData<String>()
 
     fun loadTitle() {
@@ -40,7 +40,7 @@ class CategoryTopViewModel(private val context: Context,
         searchState.country = sharedPreferencesUtil.countryCode
         searchState.sortOrder = "Top"
         searchState.device = "iPhone"
-        topEvent.value = Unit
+        categoryListEvent.value = Unit
     }
 
     fun selectNewIphone() {
@@ -48,19 +48,19 @@ class CategoryTopViewModel(private val context: Context,
         searchState.country = sharedPreferencesUtil.countryCode
         searchState.sortOrder = "New"
         searchState.device = "iPhone"
-        // Raises topEvent, not newEvent, so this choice opens the category list like the other
-        // per-country choices.
-        topEvent.value = Unit
+        // Raises categoryListEvent, not countryChoiceEvent, so this choice opens the category list
+        // like the other per-country choices.
+        categoryListEvent.value = Unit
     }
 
     fun selectTopAll() {
         searchState.reset()
-        // An empty country, unlike the iPhone and iPad choices that set the country code; newEvent
-        // then opens country settings.
+        // An empty country, unlike the iPhone and iPad choices that set the country code;
+        // countryChoiceEvent then opens country settings.
         searchState.country= ""
         searchState.sortOrder = "Top"
         searchState.device = "iPhone"
-        newEvent.value = Unit
+        countryChoiceEvent.value = Unit
     }
 
     fun selectNewAll() {
@@ -68,7 +68,7 @@ class CategoryTopViewModel(private val context: Context,
         searchState.country = ""
         searchState.sortOrder = "New"
         searchState.device = "iPhone"
-        newEvent.value = Unit
+        countryChoiceEvent.value = Unit
     }
 
     fun selectTopIpad() {
@@ -76,6 +76,6 @@ class CategoryTopViewModel(private val context: Context,
         searchState.country = sharedPreferencesUtil.countryCode
         searchState.sortOrder = "Top"
         searchState.device = "iPad"
-        topEvent.value = Unit
+        categoryListEvent.value = Unit
     }
 }
