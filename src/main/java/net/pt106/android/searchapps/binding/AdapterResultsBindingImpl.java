@@ -156,10 +156,10 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.CharSequence updatedAtConcatZ = null;
+        java.lang.CharSequence releaseDate = null;
         net.pt106.android.searchapps.ui.adapter.ResultsAdapter.OnResultClickListener presenter = mPresenter;
         net.pt106.android.searchapps.repository.model.AppItem item = mItem;
-        java.lang.CharSequence updatedAtConcat23 = null;
+        java.lang.CharSequence rank = null;
         java.lang.String imageUrl24 = null;
         java.lang.String summary = null;
         boolean visibleInt15 = false;
@@ -175,8 +175,8 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
             if (item != null) {
                 // read item.title
                 title = item.getTitle();
-                // read item.updatedAt
-                updatedAtConcat23 = item.getUpdatedAt();
+                // read item.rank
+                rank = item.getRank();
                 // read item.artist
                 content3 = item.getArtist();
                 // read item.image
@@ -184,7 +184,7 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
                 // read item.showSummary
                 visibleInt15 = item.getShowSummary();
                 // read item.releaseDate
-                updatedAtConcatZ = item.getReleaseDate();
+                releaseDate = item.getReleaseDate();
                 // read item.price
                 extra = item.getPrice();
                 // read item.summary
@@ -196,11 +196,11 @@ public class AdapterResultsBindingImpl extends AdapterResultsBinding implements 
             // A null URL is passed on as is; what happens then depends on loadImage.
             ImageLoadingKt.loadImage(this.iconImage, imageUrl24);
             TextViewBindingAdapter.setText(this.subtitleText, summary);
-            // detailText gets the release date and extraText the rank held in updatedAt.
-            TextViewBindingAdapter.setText(this.detailText, updatedAtConcatZ);
+            // detailText gets the release date and extraText the rank.
+            TextViewBindingAdapter.setText(this.detailText, releaseDate);
             TextViewBindingAdapter.setText(this.valueText, content3);
             TextViewBindingAdapter.setText(this.statusText, extra);
-            TextViewBindingAdapter.setText(this.extraText, updatedAtConcat23);
+            TextViewBindingAdapter.setText(this.extraText, rank);
             // The badge follows showSummary and is hidden when the item is null.
             ViewBindingAdapters.setVisible(this.mboundView8, visibleInt15);
         }

@@ -321,7 +321,7 @@ class AppDatabaseHelper(
     }
 
     /**
-     * Newest first. Only word is filled in, so updatedAt and pinned keep their defaults.
+     * Newest first. Only word is filled in, so code and isPinned keep their defaults.
      */
     fun getSearchWords(): ArrayList<SearchWord> {
         val words: ArrayList<SearchWord> = ArrayList()

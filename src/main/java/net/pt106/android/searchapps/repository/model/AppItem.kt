@@ -1,7 +1,7 @@
 package net.pt106.android.searchapps.repository.model
 
 /**
- * One app row as read from the bookmark or history table; every field is text and defaults to
+ * One app row of a list: search results, a ranking, bookmarks or history. Texts default to
  * empty.
  */
 class AppItem {
@@ -12,6 +12,6 @@ class AppItem {
     var price: String = ""
     var releaseDate: String = ""
     var summary: String = ""
-    var updatedAt: String = ""
+    var rank: String = ""
     var showSummary: Boolean = false
 }

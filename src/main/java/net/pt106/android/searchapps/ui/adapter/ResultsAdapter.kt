@@ -55,9 +55,9 @@ class ResultsAdapter : ListAdapter<AppItem, ResultsAdapter.ResultsViewHolder>(Re
             oldItem: AppItem,
             newItem: AppItem
         ): Boolean {
-            // Identity includes updatedAt, so an app whose updatedAt changes counts as a new item:
+            // Identity includes rank, so an app whose rank changes counts as a new item:
             // the old row is removed and a new one inserted, not changed in place.
-            return oldItem.appId == newItem.appId && oldItem.updatedAt == newItem.updatedAt
+            return oldItem.appId == newItem.appId && oldItem.rank == newItem.rank
         }
 
         override fun areContentsTheSame(

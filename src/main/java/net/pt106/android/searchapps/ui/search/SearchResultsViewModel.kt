@@ -69,7 +69,7 @@ class SearchResultsViewModel(
           itemList.add(AppItem().apply {
             // Row numbers start at 1: the first result gets "1", the third gets "3".
             count++
-            updatedAt = count.toString()
+            rank = count.toString()
             appId = result.trackId.toString()
             // Missing text fields become empty strings so the layout never gets null.
             image = result.artworkUrl60 ?: ""

@@ -51,7 +51,7 @@ class CategoryResultsViewModel internal constructor(
                         val appItem = AppItem()
                         // position of the entry in the ranking
                         distinctValue++
-                        appItem.updatedAt = distinctValue.toString()
+                        appItem.rank = distinctValue.toString()
                         appItem.appId = entity.id?.attributes?.imId ?: ""
                         appItem.title = entity.imName?.label ?: ""
                         appItem.artist = entity.imArtist?.label ?: ""

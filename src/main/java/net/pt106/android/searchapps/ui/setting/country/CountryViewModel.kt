@@ -39,7 +39,7 @@ class CountryViewModel(
     val countryItems : MutableLiveData<ArrayList<SearchWord>> = buildCountryItems()
 
      /**
-      * Each item shows the localized country name in word and keeps the country code in updatedAt.
+      * Each item shows the localized country name in word and keeps the country code in code.
       */
      private fun buildCountryItems(): MutableLiveData<ArrayList<SearchWord>> {
         val countryDataMap = StoreLists.countryNames
@@ -49,8 +49,8 @@ class CountryViewModel(
             val itemData = SearchWord()
             // Every code must have a name resource in countryNames, otherwise this throws.
             itemData.word = context.getString(countryDataMap[menu]!!)
-            itemData.updatedAt = menu
-            itemData.isPinned = itemData.updatedAt == currentCountryCode
+            itemData.code = menu
+            itemData.isPinned = itemData.code == currentCountryCode
             data.add(itemData)
         }
 
@@ -60,12 +60,12 @@ class CountryViewModel(
     override fun onItemClick(settingListData: SearchWord) {
         // In country selection mode the code is saved; otherwise it is handed on for genre selection
         if (countrySelectionMode) {
-            sharedPreferencesUtil.countryCode = settingListData.updatedAt
+            sharedPreferencesUtil.countryCode = settingListData.code
             countryEvents.value = Unit
         } else {
             // The code is stored as the search country before the event, so the category screen can
             // read it.
-            searchState.country = settingListData.updatedAt
+            searchState.country = settingListData.code
             genreEvents.value = Unit
         }
     }

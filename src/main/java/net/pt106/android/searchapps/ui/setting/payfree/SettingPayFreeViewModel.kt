@@ -41,10 +41,10 @@ class SettingPayFreeViewModel(private val sharedPreferencesUtil: AppPreferences)
         feedTypes.indices.forEach {
             val searchWord = SearchWord().apply {
                 word = feedTypes[it]!!
-                updatedAt = feedIndexes[it]!!
+                code = feedIndexes[it]!!
                 // Exactly the row whose index value matches the saved flag is shown pinned; none
                 // is pinned if nothing matches.
-                isPinned = updatedAt == freePayAllFlg
+                isPinned = code == freePayAllFlg
             }
 
             settingList.add(searchWord)
@@ -63,7 +63,7 @@ class SettingPayFreeViewModel(private val sharedPreferencesUtil: AppPreferences)
     }
 
     override fun onItemClick(settingListData: SearchWord) {
-        val selectedIndex = StoreLists.feedIndexes[settingListData.updatedAt.toInt()]
+        val selectedIndex = StoreLists.feedIndexes[settingListData.code.toInt()]
         sharedPreferencesUtil.freePayAllFlg = selectedIndex!!
         _navigateBack.value = Unit
     }

@@ -32,7 +32,7 @@ class SettingResultCountsViewModel(private val sharedPreferencesUtil: AppPrefere
         limits.indices.forEach {
             val searchWord = SearchWord().apply {
                 word = limits[it]!!
-                updatedAt = limits[it]!!
+                code = limits[it]!!
                 // Pinned when the label equals the saved count, so only the current choice is
                 // marked.
                 isPinned = word == resultCount
@@ -56,7 +56,7 @@ class SettingResultCountsViewModel(private val sharedPreferencesUtil: AppPrefere
 
     override fun onItemClick(settingListData: SearchWord) {
         // The stored value is the row's limit string as shown.
-        sharedPreferencesUtil.resultCount = settingListData.updatedAt
+        sharedPreferencesUtil.resultCount = settingListData.code
         _navigateBack.value = Unit
     }
 }
