@@ -614,8 +614,8 @@ public final class DaggerAppComponent implements AppComponent {
         private MainActivity injectMainActivity(MainActivity instance) {
             MembersInjectors.setFragmentInjector(instance, fragmentInjector());
             MembersInjectors.setViewModelFactory(instance, DaggerAppComponent.this.viewModelFactory());
-            // get() is called once here, and this value is passed to setActivityComponent.
-            MembersInjectors.setActivityComponent(instance, DaggerAppComponent.this.analyticsTrackerProvider.get());
+            // get() is called once here, and this value is passed to setAnalyticsTracker.
+            MembersInjectors.setAnalyticsTracker(instance, DaggerAppComponent.this.analyticsTrackerProvider.get());
             return instance;
         }
 

@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var activityComponent: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 }

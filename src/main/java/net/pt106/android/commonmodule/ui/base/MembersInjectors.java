@@ -20,11 +20,8 @@ public final class MembersInjectors {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  /**
-   * The field named activityComponent holds an AnalyticsTracker; the name is kept as it stands.
-   */
-  public static void setActivityComponent(
-      BaseActivity instance, net.pt106.android.commonmodule.helper.AnalyticsTracker activityComponent) {
-    instance.activityComponent = activityComponent;
+  public static void setAnalyticsTracker(
+      BaseActivity instance, net.pt106.android.commonmodule.helper.AnalyticsTracker analyticsTracker) {
+    instance.analyticsTracker = analyticsTracker;
   }
 }
