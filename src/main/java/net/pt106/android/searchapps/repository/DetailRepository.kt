@@ -23,8 +23,8 @@ class DetailRepository(private val api: StoreApi) {
     fun loadDetail(appId: String, country: String, language: String) {
         api.lookup(appId, country, language, "software").enqueue(object : Callback<DetailEntity> {
             override fun onResponse(call: Call<DetailEntity>, response: Response<DetailEntity>) {
-                // A response body may be null, for example on a non-2xx status; that null is
-                // pushed as the detail value, not as an error.
+                // A non-2xx status goes to onFailure through NetworkInterceptor; an answer with no
+                // body is pushed as a null detail value, not as an error.
                 detailData.postValue(response.body())
             }
 

@@ -23,8 +23,8 @@ class RankingRepository(private val api: StoreApi) {
     fun loadRanking(country: String, freeOrPay: String, limit: String, genre: String) {
         api.getRanking(country, freeOrPay, limit, genre).enqueue(object : Callback<RankingEntity> {
             override fun onResponse(call: Call<RankingEntity>, response: Response<RankingEntity>) {
-                // Non-success HTTP responses reach this callback too, so observers may receive a
-                // null body.
+                // NetworkInterceptor turns a non-success answer into a failure; an answer with no
+                // body still reaches observers as null.
                 rankingData.postValue(response.body())
             }
 

@@ -117,7 +117,7 @@ constructor(
         // delivers while detailResult itself has an active observer.
         _detailResult.addSource(detailRepository.detail, object : Observer<DetailEntity> {
             override fun onChanged(entity: DetailEntity) {
-                // With no results, detailResult is cleared and the screen is still dismissed. None
+                // With no results, detailResult is cleared and the progress is still hidden. None
                 // of the display fields, appId or history are touched, so they keep their earlier
                 // values.
                 if (entity.results.isNullOrEmpty()) {
