@@ -18,7 +18,7 @@ class SearchState {
     var searchTerm: String = ""
 
     /**
-     * Puts every field back to its declared default, so after a call no earlier setting or country
+     * Puts every field back to its declared default, so after a call no earlier setting or choice
      * stays behind.
      */
     fun reset() {
